@@ -1,0 +1,54 @@
+package com.zenraren.wuliudidi.czrestruct.util;
+
+import android.os.CountDownTimer;
+
+import com.zenraren.wuliudidi.czrestruct.impl.CountDownTimerCallback;
+
+/**
+ * Single shared instance. The callback is static, so only the latest registration receives ticks.
+ */
+public class TimerManager {
+    private static TimerManager timerManager;
+    private static long total = 1000 * 60; //默认时间
+    private static long per = 1000; //递减基数
+    private static CountDownTimerCallback countDownTimerCallback;
+
+    /**
+     * Duration and interval are read once, when the instance is built. 60000 + 100 ms makes the
+     * first tick report 60100 / 1000 = 60.
+     */
+    private CountDownTimer cdTimer = new CountDownTimer(total + 100, per) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            countDownTimerCallback.onTick((int) (millisUntilFinished / per));
+        }
+
+        @Override
+        public void onFinish() {
+            countDownTimerCallback.finish();
+        }
+    };
+
+    public void Timer(CountDownTimerCallback countDownTimerCallback) {
+        this.countDownTimerCallback = countDownTimerCallback;
+        cdTimer.start();
+    }
+
+    public void Timer(long total, long per, CountDownTimerCallback countDownTimerCallback) {
+        this.total = total;
+        this.per = per;
+        this.countDownTimerCallback = countDownTimerCallback;
+        cdTimer.start();
+    }
+
+    public static TimerManager getInstance() {
+        if (null == timerManager) {
+            timerManager = new TimerManager();
+        }
+        return timerManager;
+    }
+
+    public CountDownTimer getCdTimer() {
+        return cdTimer;
+    }
+}

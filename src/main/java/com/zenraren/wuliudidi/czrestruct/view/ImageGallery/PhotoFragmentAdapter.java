@@ -1,0 +1,59 @@
+package com.zenraren.wuliudidi.czrestruct.view.ImageGallery;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * 图片查看器的页面适配器
+ */
+public class PhotoFragmentAdapter extends FragmentPagerAdapter {
+
+    private FragmentManager fm;
+    private List<String> list_allPath;
+
+    public PhotoFragmentAdapter(FragmentManager fm, List<String> list_allPath){
+        super(fm);
+        this.fm = fm;
+        this.list_allPath = list_allPath;
+    }
+
+    /**
+     * Removes the path first so getCount already shows the new size, then flushes the fragment
+     * removal before the pager is notified.
+     */
+    public void removeItem(int index) {
+        list_allPath.remove(index);
+        List<Fragment> fragmentList = fm.getFragments();
+        fm.beginTransaction().remove(fragmentList.get(index)).commit();
+        fm.executePendingTransactions();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        ScaleImageFragment scaleImageFragment = new ScaleImageFragment();
+        scaleImageFragment.setArguments(ScaleImageFragment.getBundleImageUrlAtPosition(list_allPath.get(position), position));
+        return scaleImageFragment;
+    }
+
+    @Override
+    public int getCount() {
+        return list_allPath.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE makes the pager drop and recreate every page on notifyDataSetChanged, so
+        // pages after a removed item rebuild with their new positions.
+        return POSITION_NONE;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+    }
+}

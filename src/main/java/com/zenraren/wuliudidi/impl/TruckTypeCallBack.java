@@ -1,0 +1,5 @@
+package com.zenraren.wuliudidi.impl;
+
+public interface TruckTypeCallBack {
+    void onClickTruckType(int type);
+}
