@@ -1,0 +1,14 @@
+package com.zenraren.wuliudidi.czrestruct.model;
+
+public class PasswordBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,76 @@
+package com.zenraren.wuliudidi.databinding;
+
+import android.view.View;
+
+import com.zenraren.wuliudidi.R;
+
+public class ActivityRzMycardsHomeBindingImpl extends ActivityRzMycardsHomeBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.mycardview_id_card, 1);
+        sViewsWithIds.put(R.id.mycardview_driving_permit, 2);
+        sViewsWithIds.put(R.id.mycardview_driving_license, 3);
+        sViewsWithIds.put(R.id.mycardview_bank_card, 4);
+    }
+
+    private final android.widget.ScrollView mboundView0;
+
+    public ActivityRzMycardsHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityRzMycardsHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.zenraren.wuliudidi.czrestruct.businessview.MyCardsView) bindings[4]
+            , (com.zenraren.wuliudidi.czrestruct.businessview.MyCardsView) bindings[3]
+            , (com.zenraren.wuliudidi.czrestruct.businessview.MyCardsView) bindings[2]
+            , (com.zenraren.wuliudidi.czrestruct.businessview.MyCardsView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,7 @@
+package com.zenraren.wuliudidi.model;
+
+public class ChooseOilModel {
+
+    public static class OilCardItemVOListBean {
+    }
+}

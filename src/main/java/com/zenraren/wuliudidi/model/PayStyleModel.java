@@ -1,0 +1,4 @@
+package com.zenraren.wuliudidi.model;
+
+public class PayStyleModel {
+}

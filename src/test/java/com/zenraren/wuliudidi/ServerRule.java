@@ -1,0 +1,54 @@
+package com.zenraren.wuliudidi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zenraren.wuliudidi.params.GloableParams;
+import com.zenraren.wuliudidi.utils.MD5Util;
+
+import org.junit.rules.ExternalResource;
+
+import java.net.URI;
+import java.util.concurrent.Callable;
+
+import server.FreightServer;
+import server.State;
+
+/** Runs the server stand-in on the host and port that GloableParams points at, fresh for each test. */
+public class ServerRule extends ExternalResource {
+
+    private FreightServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new FreightServer().start(URI.create(GloableParams.RESTRUCT_HOST).getPort());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public State state() {
+        return server.getState();
+    }
+
+    /** A user as registration leaves it: the password kept as the app's MD5. */
+    public State.User addUser(String phone, String password) {
+        return state().addUser(phone, MD5Util.getMD5String(password));
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from okhttp's threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the server's answer");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the freight platform's server: its in-memory state (users, SMS codes, tokens, sessions).
+package server;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+public class State {
+
+    public static class User {
+        public String userId;
+        public String cellphone;
+        /** MD5 of the password, as the app sends it */
+        public String passwd;
+        public String realName = "";
+        public String userFace = "";
+        /** 1: the new (wl) system; other: the old one */
+        public int newOrOld = 1;
+        /** old system's role: 3 a transporter (truck owner), as everyone who registers in this app */
+        public int roleType = 3;
+    }
+
+    public final Map<String, User> usersByPhone = new HashMap<>();
+    /** "register:phone" / "forget:phone" -> the code sent by SMS */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** "register:phone" / "forget:phone" whose code was checked and not yet used */
+    public final Set<String> verified = new HashSet<>();
+    /** tokenId -> userId (new system) */
+    public final Map<String, String> tokens = new HashMap<>();
+    /** session id -> userId (old system) */
+    public final Map<String, String> sessions = new HashMap<>();
+
+    private final Random random = new Random();
+    private int nextUserId = 10001;
+
+    public User addUser(String cellphone, String passwd) {
+        User user = new User();
+        user.userId = String.valueOf(nextUserId++);
+        user.cellphone = cellphone;
+        user.passwd = passwd;
+        usersByPhone.put(cellphone, user);
+        return user;
+    }
+
+    public String newCode() {
+        return String.format("%06d", random.nextInt(1000000));
+    }
+
+    public String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}
