@@ -40,6 +40,11 @@ public class Api {
         endpoints.put("gwcz/uic/user/sendForgetPswCode.do", r -> sendCode(r, "forget"));
         endpoints.put("gwcz/uic/user/verifyForgetPswCode.do", r -> verifyCode(r, "forget"));
         endpoints.put("gwcz/uic/user/changeForgetPsw.do", this::changeForgetPassword);
+        new UploadsApi(state).register(endpoints);
+        new TrucksApi(state).register(endpoints);
+        new OrdersApi(state).register(endpoints);
+        new WalletApi(state).register(endpoints);
+        new StartApi(state).register(endpoints);
     }
 
     public Endpoint find(String path) {

@@ -63,6 +63,10 @@ public class FreightServer {
             JSONObject envelope = new JSONObject(true);
             try {
                 Object body = endpoint.answer(request);
+                if (body instanceof byte[]) {
+                    sendBytes(exchange, (byte[]) body);
+                    return;
+                }
                 envelope.put("success", true);
                 envelope.put("errCode", null);
                 envelope.put("errMsg", null);
@@ -93,6 +97,15 @@ public class FreightServer {
         }
     }
 
+    /** A stored picture, answered as it is (not in the envelope). */
+    private static void sendBytes(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     static void log(String msg) {
         System.out.println("[server] " + msg);
     }
@@ -104,6 +117,11 @@ public class FreightServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> cookies = new LinkedHashMap<>();
         public final Map<String, String> authorization = new LinkedHashMap<>();
+        /** The raw request body and its Content-Type (multipart uploads are read from these) */
+        public byte[] body = new byte[0];
+        public String contentType;
+        /** The Host header, for answers that carry a full URL back to this server */
+        public String host;
 
         private Request(String method, String path) {
             this.method = method;
@@ -130,7 +148,10 @@ public class FreightServer {
             decodeForm(exchange.getRequestURI().getRawQuery(), request.params);
 
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            String body = readAll(exchange.getRequestBody());
+            request.contentType = contentType;
+            request.host = exchange.getRequestHeaders().getFirst("Host");
+            request.body = readAll(exchange.getRequestBody());
+            String body = new String(request.body, StandardCharsets.UTF_8);
             if (contentType != null && contentType.startsWith("application/json")) {
                 if (body.trim().startsWith("{")) {
                     for (Map.Entry<String, Object> entry : JSON.parseObject(body).entrySet()) {
@@ -169,14 +190,14 @@ public class FreightServer {
             }
         }
 
-        private static String readAll(InputStream in) throws IOException {
+        private static byte[] readAll(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         }
     }
 }

@@ -32,6 +32,14 @@ public class State {
     public final Map<String, String> tokens = new HashMap<>();
     /** session id -> userId (old system) */
     public final Map<String, String> sessions = new HashMap<>();
+    /** userId -> wallet (WalletApi) */
+    public final Map<String, WalletApi.Wallet> wallets = new HashMap<>();
+    /** area 4: pictures, receipts, transport fees, exception reports */
+    public final UploadsState uploads = new UploadsState();
+    /** area 3: trucks, identity, authenticity, licences */
+    public final TrucksState trucks = new TrucksState();
+    /** area 2: goods, waybills, cement orders */
+    public final OrdersState orders = new OrdersState();
 
     private final Random random = new Random();
     private int nextUserId = 10001;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -63,7 +64,9 @@ public class FinalBitmap {
         } else if (mLoadfailRes != 0) {
             request.error(mLoadfailRes);
         }
-        if (imageView instanceof ImageView) {
+        // Glide keeps its request in the view's tag; afinal left the tag to the caller, so a view
+        // whose tag is taken is filled through a plain target.
+        if (imageView instanceof ImageView && (imageView.getTag() == null || imageView.getTag() instanceof Request)) {
             request.into((ImageView) imageView);
             return;
         }
@@ -72,21 +75,29 @@ public class FinalBitmap {
             @Override
             public void onLoadStarted(Drawable placeholder) {
                 if (placeholder != null) {
-                    target.setBackground(placeholder);
+                    show(target, placeholder);
                 }
             }
 
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 if (errorDrawable != null) {
-                    target.setBackground(errorDrawable);
+                    show(target, errorDrawable);
                 }
             }
 
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                target.setBackground(new BitmapDrawable(target.getResources(), resource));
+                show(target, new BitmapDrawable(target.getResources(), resource));
             }
         });
+    }
+
+    private static void show(View view, Drawable drawable) {
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageDrawable(drawable);
+        } else {
+            view.setBackground(drawable);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.hyphenate.helpdesk.easeui.manager.HxChatManager;
 import com.kingja.loadsir.core.LoadSir;
 import com.zenraren.wuliudidi.czrestruct.loadcallback.EmptyGoodsCallback;
 import com.zenraren.wuliudidi.czrestruct.loadcallback.EmptyMessageCallback;
@@ -72,5 +73,9 @@ public class DidiApp extends Application {
                 .addCallback(new EmptyGoodsCallback())
                 .addCallback(new EmptyMessageCallback())
                 .commit();
+
+        // 环信客服，appKey 与企业id取自设置
+        HxChatManager.getInstance().init(this, System.getProperty("wuliudidi.kefu.appkey", "kefu#wuliudidi"),
+                System.getProperty("wuliudidi.kefu.tenant", "1"));
     }
 }

@@ -92,7 +92,7 @@ public class EnsureMoneyActivity extends Activity implements View.OnClickListene
 
         String tradeId = CacheManage.getInstance().getTradeId();
         params.put("tradeId", tradeId == null ? "" : tradeId);
-        DidiApp.getHttpManager().sessionPost(this, "http://cashier.pay-service.example/cashier/app/tradeResult/query.do", params, new ChildAfinalHttpCallBack() {
+        DidiApp.getHttpManager().sessionPost(this, GloableParams.CASHIER_URL + "app/tradeResult/query.do", params, new ChildAfinalHttpCallBack() {
             public void data(String t) {
 
                 try {

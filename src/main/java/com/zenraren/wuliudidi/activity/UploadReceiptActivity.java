@@ -294,7 +294,7 @@ public class UploadReceiptActivity extends Activity implements OnClickListener {
 
 		tv_state.setText(createNew ? "请上传回单照片" : "已上传回单照片");
 		tv_assignUnitText.setText(integerUnit);
-		et_weight.setInputType(needInteger(integerUnit) ? InputType.TYPE_NUMBER_FLAG_DECIMAL
+		et_weight.setInputType(needInteger(integerUnit) ? InputType.TYPE_CLASS_NUMBER
 				: InputType.TYPE_CLASS_NUMBER
 						| InputType.TYPE_NUMBER_FLAG_DECIMAL);
 	}

@@ -34,8 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PayTypeActivity extends Activity implements View.OnClickListener {
-    private String pay_types = "http://cashier.example/cashier/app/info/getPayTypes.do";
-    private String goods_pay = "http://cashier.example/cashier/trade/consume.do";
+    private String pay_types = com.zenraren.wuliudidi.params.GloableParams.CASHIER_URL + "app/info/getPayTypes.do";
+    private String goods_pay = com.zenraren.wuliudidi.params.GloableParams.CASHIER_URL + "trade/consume.do";
     private IWXAPI api;
     private SdkTitleView mTitle;
     private Button mPayButton;

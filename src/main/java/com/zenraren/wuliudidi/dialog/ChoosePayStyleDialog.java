@@ -34,7 +34,7 @@ public class ChoosePayStyleDialog extends Dialog implements View.OnClickListener
 	private Context mContext;
 	private ImageView mBack;
 	private ListView mListView;
-	private String url = "http://cashier.example/cashier/app/info/getPayTypes.do";
+	private String url = com.zenraren.wuliudidi.params.GloableParams.CASHIER_URL + "app/info/getPayTypes.do";
 	private List<ChoosePayStyle> choosePayStyle;
 	private List<PayStyleModel> lists;
 	private String mBalance;

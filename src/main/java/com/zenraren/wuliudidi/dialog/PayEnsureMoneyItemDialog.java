@@ -45,9 +45,9 @@ import org.json.JSONObject;
 public class PayEnsureMoneyItemDialog extends Dialog implements View.OnClickListener {
 
     //支付接口
-    private final String pay_url = "https://cashier.example/cashier/app/trade/deposit.do";
+    private final String pay_url = GloableParams.CASHIER_URL + "app/trade/deposit.do";
     //退还保证金接口
-    private final String return_pay_url = "https://cashier.example/cashier/app/trade/forgiftRefund.do?";
+    private final String return_pay_url = GloableParams.CASHIER_URL + "app/trade/forgiftRefund.do?";
     //上传标志接口
     private String flag_url = GloableParams.HOST + "uic/app/margin/payCarMarginList.do";
 

@@ -46,7 +46,7 @@ import com.zenraren.wuliudidi.utils.ToastUtil;
 import com.zenraren.wuliudidi.utils.Util;
 import com.zenraren.wuliudidi.view.CircleFlowIndicator;
 import com.zenraren.wuliudidi.view.MyViewFlow;
-import com.zenraren.wuliudidi.view.NoLoginView;
+import com.zenraren.wuliudidi.czrestruct.businessview.NoLoginView;
 import com.hs.getpicture.utils.AndroidPermission;
 import com.react.ZenraRenReactActivity;
 import com.umeng.analytics.MobclickAgent;

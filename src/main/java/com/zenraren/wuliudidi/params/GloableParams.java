@@ -16,6 +16,8 @@ public class GloableParams {
     public static final String DRIVER_HOST = SERVER + "gwsj/";
     /** H5页面 */
     public static final String WEB_URL = SERVER + "web/";
+    /** 收银台（支付）服务 */
+    public static final String CASHIER_URL = SERVER + "cashier/";
 
     /** 一车一评、流向监控（水泥订单） */
     public static final String FIND_TRUCK_BY_USER_URL = HOST + "uic/cement/findTruckByUser.do";

@@ -2,6 +2,7 @@ package com.zenraren.wuliudidi.update;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
@@ -10,6 +11,7 @@ import com.zenraren.wuliudidi.DidiApp;
 import com.zenraren.wuliudidi.czrestruct.dialog.LoadingDialogManager;
 import com.zenraren.wuliudidi.czrestruct.model.NewLoginBean;
 import com.zenraren.wuliudidi.czrestruct.model.OldLoginBean;
+import com.zenraren.wuliudidi.czrestruct.ui.RzMainActivity;
 import com.zenraren.wuliudidi.czrestruct.util.StringUtils;
 import com.zenraren.wuliudidi.czrestruct.util.ToastUtil;
 import com.zenraren.wuliudidi.debug.SharepreUtil;
@@ -21,7 +23,7 @@ import net.tsz.afinal.http.AjaxParams;
 
 /**
  * 登录接口(wl/user/login/token)成功、userJson 已保存之后的登录收尾：
- * 登录老系统网关取 session，保存老系统用户信息、session_id、姓名、手机号和默认账号，然后关闭登录页。
+ * 登录老系统网关取 session，保存老系统用户信息、session_id、姓名、手机号和默认账号，然后进入首页。
  */
 public class AppUtils {
 
@@ -113,9 +115,12 @@ public class AppUtils {
     }
 
     /**
-     * 登录完成，关闭登录页，回到打开它的页面
+     * 登录完成，进入首页(新的任务栈，登录页及其下的页面都关闭)
      */
     private void goMain(Activity activity) {
+        Intent intent = new Intent(activity, RzMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

@@ -13,6 +13,10 @@ public class ToastUtil {
         com.zenraren.wuliudidi.czrestruct.util.ToastUtil.show(context, txt);
     }
 
+    public static void show(Context context, int id) {
+        com.zenraren.wuliudidi.czrestruct.util.ToastUtil.show(context, id);
+    }
+
     public static void showMid(Context context, String txt) {
         Toast toast = Toast.makeText(context.getApplicationContext(), txt, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);

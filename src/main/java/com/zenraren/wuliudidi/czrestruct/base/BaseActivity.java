@@ -44,8 +44,8 @@ public abstract class BaseActivity extends FragmentActivity implements IBasisVie
 
     }
 
-    public View $(int viewId) {
-        return findViewById(viewId);
+    public <T extends View> T $(int viewId) {
+        return (T) findViewById(viewId);
     }
 
     public View $(View parent, int viewId) {

@@ -64,7 +64,38 @@ public class BillListBean {
             this.recordList = recordList;
         }
 
+        /**
+         * One trade: typeName (e.g. 运费收入), amount with its sign ("+500.00" / "-120.00"),
+         * createTime "yyyy-MM-dd HH:mm".
+         */
         public static class RecordListBean {
+            private String typeName;
+            private String amount;
+            private String createTime;
+
+            public String getTypeName() {
+                return typeName;
+            }
+
+            public void setTypeName(String typeName) {
+                this.typeName = typeName;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
         }
     }
 }

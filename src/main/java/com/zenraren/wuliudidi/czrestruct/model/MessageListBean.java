@@ -1,6 +1,28 @@
 package com.zenraren.wuliudidi.czrestruct.model;
 
+import java.util.List;
+
 public class MessageListBean {
+
+    /** 未读条数（该类全部消息） */
+    private int unReadCount;
+    private List<ListBean> list;
+
+    public int getUnReadCount() {
+        return unReadCount;
+    }
+
+    public void setUnReadCount(int unReadCount) {
+        this.unReadCount = unReadCount;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
 
     /**
      * displayAll and canDisplayAllWithTwoLines are kept on the client: the latter is

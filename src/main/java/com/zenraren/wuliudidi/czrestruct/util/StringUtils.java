@@ -52,6 +52,10 @@ public class StringUtils {
         return str == null ? "" : str;
     }
 
+    public static String getNotNullStr(Object obj) {
+        return obj == null ? "" : obj.toString();
+    }
+
     /**
      * null、"null" 和空白都转为 ""，其余去掉首尾空白
      */

@@ -121,7 +121,7 @@ public class RzOcrResultActivity extends RzStandardBaseActivity<ActivityRzOcrRes
                                     public void select(int year, int month, int day) {
                                         int nowYear, nowMonth, nowDay;
                                         nowYear = Calendar.getInstance().get(Calendar.YEAR);
-                                        nowMonth = Calendar.getInstance().get(Calendar.MONTH);
+                                        nowMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
                                         nowDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
                                         // Compares year, then month, then day against today, so
                                         // any later date is refused. month is checked against

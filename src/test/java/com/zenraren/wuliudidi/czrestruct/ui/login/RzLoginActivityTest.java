@@ -11,6 +11,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 
 import com.zenraren.wuliudidi.ServerRule;
+import com.zenraren.wuliudidi.czrestruct.ui.RzMainActivity;
 import com.zenraren.wuliudidi.debug.SharepreUtil;
 
 import org.junit.Rule;
@@ -49,6 +50,7 @@ public class RzLoginActivityTest {
         assertEquals("13800001111", SharepreUtil.getUserPhone(activity));
         assertEquals("13800001111", SharepreUtil.getUserDefaultAccount(activity));
         assertFalse(SharepreUtil.getSessionId(activity).isEmpty());
+        assertEquals(RzMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,0 +1,68 @@
+package com.zenraren.wuliudidi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenraren.wuliudidi.R;
+import com.zenraren.wuliudidi.ServerRule;
+import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadReceiptActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Before
+    public void logIn() throws Exception {
+        server.addUser("13800001111", "abc123");
+        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
+        login.mPageBinding.etPhone.setText("13800001111");
+        login.mPageBinding.etInputNewpassword.setText("abc123");
+        login.mPageBinding.tvCommit.performClick();
+        ServerRule.waitFor(login::isFinishing);
+    }
+
+    @Test
+    public void seeTheTaskVoucherThenEditTheAmount() throws Exception {
+        JSONObject voucher = new JSONObject(true);
+        voucher.put("taskId", "T9");
+        voucher.put("signupVoucherPic", "http://127.0.0.1:1/a.jpg;http://127.0.0.1:1/b.jpg");
+        voucher.put("realAmount", "30");
+        server.state().uploads.vouchers.put("T9", voucher);
+
+        final UploadReceiptActivity activity = Robolectric.buildActivity(UploadReceiptActivity.class,
+                new Intent().putExtra("createNew", false).putExtra("taskId", "T9").putExtra("integerUnit", "吨")).setup().get();
+        final EditText weight = activity.findViewById(R.id.et_weight);
+        ServerRule.waitFor(() -> "30".equals(weight.getText().toString()));
+        assertEquals("已上传回单照片", ((TextView) activity.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("吨", ((TextView) activity.findViewById(R.id.tv_assignUnitText)).getText().toString());
+        assertFalse(weight.isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_confirm).getVisibility());
+
+        activity.findViewById(R.id.didi_title_right).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_confirm).getVisibility());
+        weight.setText("31.456");
+        assertEquals("31.45", weight.getText().toString());
+        activity.findViewById(R.id.tv_confirm).performClick();
+        ServerRule.waitFor(activity::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        voucher = server.state().uploads.vouchers.get("T9");
+        assertEquals("31.45", voucher.getString("realAmount"));
+        assertEquals("http://127.0.0.1:1/a.jpg;http://127.0.0.1:1/b.jpg", voucher.getString("signupVoucherPic"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.zenraren.wuliudidi.cashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.zenraren.wuliudidi.R;
+import com.zenraren.wuliudidi.ServerRule;
+import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragmentTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayTypeActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Test
+    public void payingAnOrderFromTheBalanceEndsUnpaid() throws Exception {
+        RzWallletFragmentTest.logIn(server);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        final boolean[] result = new boolean[2];
+        Cashier.getCashier(host).showCashierActivity(
+                "{\"payTypes\":\"[1,4]\",\"defaultPayType\":1,\"amount\":200.0,\"partnerId\":\"HSWL\","
+                        + "\"tradeName\":\"加油\",\"outerId\":\"O1\",\"moneyUnitCode\":\"CNY_YUAN\",\"payeeUid\":\"501\",\"consumeType\":\"1\"}",
+                new CashierCallBack() {
+                    @Override
+                    public void success() {
+                        result[0] = true;
+                    }
+
+                    @Override
+                    public void failed() {
+                        result[1] = true;
+                    }
+                });
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(PayTypeActivity.class.getName(), started.getComponent().getClassName());
+
+        final PayTypeActivity activity = Robolectric.buildActivity(PayTypeActivity.class, started).setup().get();
+        final ListView types = (ListView) activity.findViewById(R.id.sdk_pay_type);
+        ServerRule.waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
+
+        activity.findViewById(R.id.pay_btn).performClick();
+        ServerRule.waitFor(() -> result[1]);
+        assertFalse(result[0]);
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}

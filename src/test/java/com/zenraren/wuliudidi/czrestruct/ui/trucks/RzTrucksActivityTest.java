@@ -1,0 +1,155 @@
+package com.zenraren.wuliudidi.czrestruct.ui.trucks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenraren.wuliudidi.CommonRes;
+import com.zenraren.wuliudidi.R;
+import com.zenraren.wuliudidi.ServerRule;
+import com.zenraren.wuliudidi.czrestruct.model.TruckAddBean;
+import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
+import com.zenraren.wuliudidi.czrestruct.view.RzEditView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import server.TrucksState;
+
+@RunWith(RobolectricTestRunner.class)
+public class RzTrucksActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private String userId;
+
+    @Before
+    public void logIn() throws Exception {
+        userId = server.addUser("13800001111", "abc123").userId;
+        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
+        login.mPageBinding.etPhone.setText("13800001111");
+        login.mPageBinding.etInputNewpassword.setText("abc123");
+        login.mPageBinding.tvCommit.performClick();
+        ServerRule.waitFor(login::isFinishing);
+    }
+
+    @Test
+    public void typedLicenceFieldsComeBackToTheAddScreen() throws Exception {
+        Intent intent = new Intent().putExtra("enum", CommonRes.RzPhotoTag.truckLicencePhoto)
+                .putExtra("imagePath", "/wl/common-service/pic/download?id=1").putExtra("typeTruck", 1);
+        RzOcrResultActivity activity = Robolectric.buildActivity(RzOcrResultActivity.class, intent).setup().get();
+        ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // the stand-in recognises nothing: the user types the fields
+        assertEquals("", ((RzEditView) activity.findViewById(R.id.license_truck_number)).getEditText());
+        type(activity, R.id.license_truck_number, "沪A12345");
+        type(activity, R.id.truck_type, "重型厢式货车");
+        type(activity, R.id.license_user, "张三");
+        type(activity, R.id.license_nature, "货运");
+        type(activity, R.id.license_register_date, "2018-05-01");
+        type(activity, R.id.license_get_date, "2018-05-02");
+        activity.mPageBinding.tvAdd.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(100, shadowOf(activity).getResultCode());
+        TruckAddBean bean = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("inputBeanJson"), TruckAddBean.class);
+        assertEquals("沪A12345", bean.getTruckNumber());
+        assertEquals("重型厢式货车", bean.getTruckTypeStr());
+        assertEquals("2018-05-01", bean.getRegisteDate());
+    }
+
+    @Test
+    public void addedTruckIsListedUnderReview() throws Exception {
+        // the photos as the slots leave them after uploading, the licence fields as the OCR screen returns them
+        TrucksConsts.clearData();
+        TrucksConsts.initData(1);
+        TruckAddBean bean = TrucksConsts.getTruckAddBean(1);
+        bean.setFrontTruckLicensePhoto("/wl/common-service/pic/download?id=1");
+        bean.setViceTruckLicensePhoto("/wl/common-service/pic/download?id=2");
+        bean.setFrontTruckPhoto("/wl/common-service/pic/download?id=3");
+        bean.setBackTruckPhoto("/wl/common-service/pic/download?id=4");
+        bean.setTruckNumber("沪A12345");
+        bean.setTruckTypeStr("重型厢式货车");
+        bean.setBelongUser("张三");
+        RzTruckAuthenticationActivity add = Robolectric.buildActivity(RzTruckAuthenticationActivity.class,
+                new Intent().putExtra("typeTruck", 1).putExtra("id", "")).setup().get();
+        add.mPageBinding.commit.performClick();
+        ServerRule.waitFor(add::isFinishing);
+        assertEquals("车辆已提交审核！客服人员将立即为您处理", ShadowToast.getTextOfLatestToast());
+
+        Map<String, JSONObject> trucks = server.state().trucks.carrier(userId).trucks;
+        assertEquals(1, trucks.size());
+        JSONObject stored = trucks.values().iterator().next();
+        assertEquals("NOT_TRACTOR_TRAILER", stored.getString("truckType"));
+        assertEquals(TrucksState.REVIEWING, stored.getIntValue("status"));
+
+        RzTrucksActivity list = Robolectric.buildActivity(RzTrucksActivity.class, new Intent()).setup().get();
+        ServerRule.waitFor(() -> list.mPageBinding.truckList.getAdapter() != null
+                && list.mPageBinding.truckList.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, list.mPageBinding.rlayEmpty.getVisibility());
+        View row = list.mPageBinding.truckList.getAdapter().getView(0, null, new FrameLayout(list));
+        assertTrue(texts(row).contains("沪A12345"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.status_text).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_onvertify).getVisibility());
+    }
+
+    @Test
+    public void withoutTrucksTheEmptyViewShows() throws Exception {
+        RzTrucksActivity list = Robolectric.buildActivity(RzTrucksActivity.class, new Intent()).setup().get();
+        ServerRule.waitFor(() -> list.mPageBinding.rlayEmpty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void certifiedTruckCanBeDeleted() throws Exception {
+        JSONObject truck = new JSONObject();
+        truck.put("id", "7");
+        truck.put("truckNumber", "沪B54321");
+        truck.put("status", TrucksState.CERTIFIED);
+        server.state().trucks.carrier(userId).trucks.put("7", truck);
+
+        RzTruckDetails details = Robolectric.buildActivity(RzTruckDetails.class, new Intent().putExtra("id", "7")).setup().get();
+        ServerRule.waitFor(() -> texts(details.getWindow().getDecorView()).contains("沪B54321"));
+        details.mParentPageBinding.commonHeaderContainer.getLay_menu_two().performClick();
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_commit).performClick();
+        ServerRule.waitFor(details::isFinishing);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertNull(server.state().trucks.carrier(userId).trucks.get("7"));
+    }
+
+    private static void type(RzOcrResultActivity activity, int id, String text) {
+        ((RzEditView) activity.findViewById(id)).getmEdit().setText(text);
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

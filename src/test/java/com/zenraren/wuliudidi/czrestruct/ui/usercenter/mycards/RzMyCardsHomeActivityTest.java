@@ -1,0 +1,78 @@
+package com.zenraren.wuliudidi.czrestruct.ui.usercenter.mycards;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenraren.wuliudidi.ServerRule;
+import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.TrucksState;
+
+@RunWith(RobolectricTestRunner.class)
+public class RzMyCardsHomeActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private TrucksState.Carrier carrier;
+
+    @Before
+    public void logIn() throws Exception {
+        carrier = server.state().trucks.carrier(server.addUser("13800001111", "abc123").userId);
+        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
+        login.mPageBinding.etPhone.setText("13800001111");
+        login.mPageBinding.etInputNewpassword.setText("abc123");
+        login.mPageBinding.tvCommit.performClick();
+        ServerRule.waitFor(login::isFinishing);
+    }
+
+    @Test
+    public void hubShowsTheCertifiedDocuments() throws Exception {
+        JSONObject identity = new JSONObject(true);
+        identity.put("status", TrucksState.PASSED);
+        identity.put("name", "张三");
+        identity.put("identityCode", "310101199001021234");
+        carrier.identity = identity;
+        JSONObject truck = new JSONObject(true);
+        truck.put("id", "7");
+        truck.put("truckNumber", "沪A12345");
+        truck.put("status", TrucksState.CERTIFIED);
+        carrier.trucks.put("7", truck);
+        JSONObject licence = new JSONObject(true);
+        licence.put("id", "8");
+        licence.put("name", "张三");
+        licence.put("validityEndDateStr", "2030-01-01");
+        licence.put("status", TrucksState.PASSED);
+        carrier.driverLicenses.put("8", licence);
+
+        RzMyCardsHomeActivity activity = Robolectric.buildActivity(RzMyCardsHomeActivity.class, new Intent()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ServerRule.waitFor(() -> texts(root).contains("沪A12345") && texts(root).contains("310101199001021234")
+                && texts(root).contains("2030-01-01"));
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

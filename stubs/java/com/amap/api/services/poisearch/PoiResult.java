@@ -1,0 +1,26 @@
+// Stand-in for AMap search SDK's com.amap.api.services.poisearch.PoiResult (not served): one page of places.
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PoiResult {
+
+    private final PoiSearch.Query query;
+    private final ArrayList<PoiItem> pois;
+
+    PoiResult(PoiSearch.Query query, List<PoiItem> pois) {
+        this.query = query;
+        this.pois = new ArrayList<>(pois);
+    }
+
+    public PoiSearch.Query getQuery() {
+        return query;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+}

@@ -1,0 +1,535 @@
+// Stand-in for the platform's wallet side and its cashier: balances, nearby oil stations, margin
+// money per truck, pay types, trade records, bank cards, work shifts and order routes, from the
+// state below and the seed file data/wallet.json. Every payment (deposit, refund, consume) answers
+// unpaid, as a billing stand-in must.
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class WalletApi {
+
+    static final String DATA_FILE = "stubs/server/data/wallet.json";
+
+    /** One user's wallet. */
+    public static class Wallet {
+        public double cash;
+        public double discount;
+        public double consume;
+        public String oilAmount;
+        public String forgiftAmount;
+        public boolean hasOilCard;
+        /** carId -> {carId, carCode, needPayCount, payCount, status, payDepositPath} */
+        public final Map<String, JSONObject> marginCars = new LinkedHashMap<>();
+        /** newest first: {yearMonth, acctType, recordType, typeName, amount, createTime} */
+        public final List<JSONObject> records = new ArrayList<>();
+        public final List<JSONObject> bankCards = new ArrayList<>();
+        /** work shift: null when off duty */
+        public JSONObject shift;
+        public int shiftCount;
+    }
+
+    private final State state;
+    private final JSONObject seed;
+    private final Map<String, Wallet> wallets;
+
+    public WalletApi(State state) {
+        this.state = state;
+        this.seed = loadSeed();
+        this.wallets = state.wallets;
+    }
+
+    public void register(Map<String, Api.Endpoint> endpoints) {
+        endpoints.put("gwcz/carrier/app/bill/carrierTotalFee.do", this::totalFee);
+        endpoints.put("gwcz/carrier/app/acct/acctInfo.do", this::acctInfo);
+        endpoints.put("gwcz/uic/carMall/getNearByOilStore.do", this::nearByOilStore);
+        endpoints.put("gwcz/uic/app/margin/userCarMarginList.do", this::marginList);
+        endpoints.put("gwcz/uic/app/margin/payCarMarginList.do", this::marginFlag);
+        endpoints.put("gwcz/uic/user/myWallet.do", this::myWallet);
+        endpoints.put("gwcz/uic/auth/createBankCard.do", this::createBankCard);
+        endpoints.put("gwcz/uic/user/getAdInfo.do", r -> seed.getJSONObject("ad"));
+        endpoints.put("gwcz/thirdpt/oilmachine/getOilInfo.do", this::oilInfo);
+        endpoints.put("gwcz/thirdpt/oilmachine/sendCode.do", this::oilSendCode);
+        endpoints.put("gwcz/carrier/trans/manager/workinfo.do", this::workInfo);
+        endpoints.put("gwcz/carrier/trans/manager/startworking.do", this::startWorking);
+        endpoints.put("gwcz/carrier/trans/manager/endworking.do", this::endWorking);
+        endpoints.put("cashier/app/info/getPayTypes.do", this::payTypes);
+        endpoints.put("cashier/app/trade/deposit.do", this::deposit);
+        endpoints.put("cashier/app/trade/forgiftRefund.do", this::refund);
+        endpoints.put("cashier/app/tradeResult/query.do", this::tradeResult);
+        endpoints.put("cashier/trade/consume.do", this::consume);
+        endpoints.put("wl/fund/app/cz/tradeRecord/list", this::tradeRecords);
+        endpoints.put("wl/fund/app/cz/tradeRecord/getAcctType", r -> seed.getJSONArray("acctTypes"));
+        endpoints.put("wl/fund/app/cz/tradeRecord/getRecordType", r -> seed.getJSONArray("recordTypes"));
+        endpoints.put("wl/bill/carrier/order/routePlanning", this::route);
+    }
+
+    /** The wallet of the caller (session cookie or token), made from the seed on first use. */
+    public synchronized Wallet wallet(FreightServer.Request r) throws Api.Failure {
+        String userId = state.sessions.get(r.cookies.get("JSESSIONID"));
+        if (userId == null) {
+            userId = state.tokens.get(r.authorization.get("tid"));
+        }
+        if (userId == null) {
+            throw new Api.Failure("401", "请先登录");
+        }
+        return walletOf(userId);
+    }
+
+    public synchronized Wallet walletOf(String userId) {
+        Wallet wallet = wallets.get(userId);
+        if (wallet == null) {
+            wallet = newWallet();
+            wallets.put(userId, wallet);
+        }
+        return wallet;
+    }
+
+    private Wallet newWallet() {
+        JSONObject account = seed.getJSONObject("account");
+        Wallet wallet = new Wallet();
+        wallet.cash = account.getDoubleValue("cash");
+        wallet.discount = account.getDoubleValue("discount");
+        wallet.consume = account.getDoubleValue("consume");
+        wallet.oilAmount = account.getString("oilAmount");
+        wallet.forgiftAmount = account.getString("forgiftAmount");
+        wallet.hasOilCard = account.getBooleanValue("hasOilCard");
+        for (Object o : seed.getJSONArray("marginCars")) {
+            JSONObject car = (JSONObject) ((JSONObject) o).clone();
+            car.put("payCount", "0");
+            car.put("status", "0");
+            car.put("payDepositPath", "1");
+            wallet.marginCars.put(car.getString("carId"), car);
+        }
+        // 45 records over this month and the two before, newest first, so the list has 3 pages
+        JSONArray types = seed.getJSONArray("recordTypes");
+        Calendar day = Calendar.getInstance();
+        SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        day.set(Calendar.DAY_OF_MONTH, 28);
+        for (int i = 0; i < 45; i++) {
+            if (i == 15 || i == 30) {
+                day.add(Calendar.MONTH, -1);
+                day.set(Calendar.DAY_OF_MONTH, 28);
+            }
+            JSONObject type = types.getJSONObject(i % types.size());
+            JSONObject record = new JSONObject(true);
+            record.put("yearMonth", month.format(day.getTime()));
+            record.put("acctType", i % 3 == 0 ? "11" : "1");
+            record.put("recordType", type.getString("key"));
+            record.put("typeName", type.getString("value"));
+            boolean income = "1".equals(type.getString("key"));
+            record.put("amount", (income ? "+" : "-") + String.format(Locale.US, "%.2f", 100 + i * 10.0));
+            record.put("createTime", time.format(day.getTime()));
+            wallet.records.add(record);
+            day.add(Calendar.HOUR_OF_DAY, -30);
+        }
+        return wallet;
+    }
+
+    // ---------------- balances ----------------
+
+    private Object totalFee(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        JSONObject sum = new JSONObject(true);
+        sum.put("1", wallet.cash);
+        sum.put("2", wallet.discount);
+        sum.put("11", wallet.consume);
+        JSONObject body = new JSONObject(true);
+        body.put("cifUserId", "cif" + userIdOf(wallet));
+        body.put("oilAmount", wallet.oilAmount);
+        body.put("forgiftAmount", wallet.forgiftAmount);
+        body.put("sum", sum);
+        return body;
+    }
+
+    /** acctType 1: the cash account; 2: whether an oil card is bound */
+    private Object acctInfo(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        JSONObject body = new JSONObject(true);
+        if ("2".equals(r.param("acctType"))) {
+            body.put("hasOilCard", String.valueOf(wallet.hasOilCard));
+        } else {
+            String balance = money(wallet.cash);
+            body.put("balance", balance);
+            body.put("usableAmount", balance);
+        }
+        return body;
+    }
+
+    // ---------------- oil stations ----------------
+
+    /** Stations nearest first from (lng, lat), filtered by supplierName, 10 a page. */
+    private Object nearByOilStore(FreightServer.Request r) throws Api.Failure {
+        wallet(r);
+        double lng = number(r.param("lng"));
+        double lat = number(r.param("lat"));
+        String name = r.param("supplierName");
+        List<JSONObject> stations = new ArrayList<>();
+        for (Object o : seed.getJSONArray("oilStations")) {
+            JSONObject station = (JSONObject) ((JSONObject) o).clone();
+            if (!name.isEmpty() && !station.getString("name").contains(name)) {
+                continue;
+            }
+            double km = distanceKm(lat, lng, station.getDoubleValue("lat"), station.getDoubleValue("lng"));
+            station.put("km", km);
+            station.put("distance", String.format(Locale.US, "%.1fkm", km));
+            station.put("photo", "");
+            stations.add(station);
+        }
+        stations.sort((a, b) -> Double.compare(a.getDoubleValue("km"), b.getDoubleValue("km")));
+        int pageSize = (int) Math.max(1, number(r.param("pageSize"), 10));
+        int page = (int) Math.max(1, number(r.param("currentPage"), 1));
+        JSONArray items = new JSONArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(stations.size(), page * pageSize); i++) {
+            stations.get(i).remove("km");
+            items.add(stations.get(i));
+        }
+        JSONObject body = new JSONObject(true);
+        body.put("end", page * pageSize >= stations.size());
+        body.put("currentPage", page);
+        body.put("items", items);
+        return body;
+    }
+
+    private Object oilInfo(FreightServer.Request r) throws Api.Failure {
+        wallet(r);
+        JSONObject gun = gun(r.param("gunId"));
+        JSONObject station = station(gun.getString("stationId"));
+        JSONObject body = new JSONObject(true);
+        body.put("oilPrice", gun.getString("oilPrice"));
+        body.put("oilType", gun.getString("oilType"));
+        body.put("stationName", station.getString("name"));
+        body.put("supplierPhone", seed.getJSONObject("stationPhones").getString(station.getString("id")));
+        body.put("stationPic", "");
+        return body;
+    }
+
+    /** The pump's code goes to the user's phone (here: the log). */
+    private Object oilSendCode(FreightServer.Request r) throws Api.Failure {
+        wallet(r);
+        gun(r.param("gunId"));
+        FreightServer.log("SMS (oil pump " + r.param("gunId") + "): code " + state.newCode());
+        return null;
+    }
+
+    private JSONObject gun(String gunId) throws Api.Failure {
+        for (Object o : seed.getJSONArray("oilGuns")) {
+            if (((JSONObject) o).getString("gunId").equals(gunId)) {
+                return (JSONObject) o;
+            }
+        }
+        throw new Api.Failure("20001", "油枪不存在");
+    }
+
+    private JSONObject station(String id) {
+        for (Object o : seed.getJSONArray("oilStations")) {
+            if (((JSONObject) o).getString("id").equals(id)) {
+                return (JSONObject) o;
+            }
+        }
+        return new JSONObject();
+    }
+
+    // ---------------- margin money ----------------
+
+    private Object marginList(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        double need = 0;
+        double pay = 0;
+        int payCars = 0;
+        JSONArray cars = new JSONArray();
+        for (JSONObject car : wallet.marginCars.values()) {
+            double carNeed = number(car.getString("needPayCount"));
+            double carPay = number(car.getString("payCount"));
+            need += carNeed;
+            pay += carPay;
+            if (carPay > 0) {
+                payCars++;
+            }
+            JSONObject row = (JSONObject) car.clone();
+            row.put("noPayCount", plain(carNeed - carPay));
+            cars.add(row);
+        }
+        JSONObject body = new JSONObject(true);
+        body.put("carCount", String.valueOf(wallet.marginCars.size()));
+        body.put("needPayCount", plain(need));
+        body.put("noPayCount", plain(need - pay));
+        body.put("payCarCount", String.valueOf(payCars));
+        body.put("payCount", plain(pay));
+        body.put("carMarginList", cars);
+        return body;
+    }
+
+    /** The pre-flag before a cashier call: type 1 paying, 2 refunding, 0 back to idle. */
+    private Object marginFlag(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        String type = r.param("type");
+        String status = "1".equals(type) ? "1" : "2".equals(type) ? "2" : "0";
+        synchronized (this) {
+            for (String carId : r.param("carId").split(",")) {
+                JSONObject car = wallet.marginCars.get(carId.trim());
+                if (car == null) {
+                    throw new Api.Failure("30001", "车辆不存在");
+                }
+                car.put("status", status);
+            }
+        }
+        return null;
+    }
+
+    /** The cashier takes no money here: the trade ends unpaid and the trucks go back to idle. */
+    private Object deposit(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        releaseTrucks(wallet, r.param("forgiftTruckInfo"));
+        throw new Api.Failure("40001", "未支付");
+    }
+
+    private Object refund(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        releaseTrucks(wallet, r.param("forgiftTruckInfo"));
+        throw new Api.Failure("40002", "没有可退还的保证金");
+    }
+
+    private Object tradeResult(FreightServer.Request r) throws Api.Failure {
+        wallet(r);
+        JSONObject body = new JSONObject(true);
+        body.put("tradeId", r.param("tradeId"));
+        body.put("text", "未支付");
+        return body;
+    }
+
+    private Object consume(FreightServer.Request r) throws Api.Failure {
+        wallet(r);
+        throw new Api.Failure("40001", "未支付");
+    }
+
+    private synchronized void releaseTrucks(Wallet wallet, String truckInfo) {
+        if (truckInfo.isEmpty()) {
+            return;
+        }
+        for (Object o : JSON.parseArray(truckInfo)) {
+            JSONObject car = wallet.marginCars.get(((JSONObject) o).getString("truckId"));
+            if (car != null) {
+                car.put("status", "0");
+            }
+        }
+    }
+
+    /** The cashier's pay types; the cash row carries the balance and whether it is usable. */
+    private Object payTypes(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        JSONArray types = new JSONArray();
+        for (Object o : seed.getJSONArray("payTypes")) {
+            JSONObject type = (JSONObject) ((JSONObject) o).clone();
+            type.put("available", true);
+            type.put("unAvailableDesc", "");
+            type.put("amount", type.getIntValue("type") == 1 ? wallet.cash : 0);
+            types.add(type);
+        }
+        return types;
+    }
+
+    // ---------------- bank cards ----------------
+
+    private Object myWallet(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        JSONObject body = new JSONObject(true);
+        body.put("bankCardVOList", new ArrayList<>(wallet.bankCards));
+        return body;
+    }
+
+    /** One card per user: a new one replaces the old. */
+    private Object createBankCard(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        String number = r.param("bankCardNumber").replace(" ", "");
+        if (!number.matches("\\d{12,19}")) {
+            throw new Api.Failure("50001", "银行卡号格式错误");
+        }
+        if (r.param("bankCardOwner").isEmpty() || r.param("bankName").isEmpty()) {
+            throw new Api.Failure("50002", "请填写持卡人和开户行");
+        }
+        JSONObject card = new JSONObject(true);
+        card.put("bankName", r.param("bankName"));
+        card.put("bankNumber", number);
+        card.put("bankCardOwner", r.param("bankCardOwner"));
+        synchronized (this) {
+            wallet.bankCards.clear();
+            wallet.bankCards.add(card);
+        }
+        return null;
+    }
+
+    // ---------------- trade records ----------------
+
+    /** Months holding the page's records, with the month's income and outcome; 20 records a page. */
+    private Object tradeRecords(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        List<JSONObject> matching = new ArrayList<>();
+        for (JSONObject record : wallet.records) {
+            if (!r.param("yearMonth").isEmpty() && !r.param("yearMonth").equals(record.getString("yearMonth"))) {
+                continue;
+            }
+            if (!r.param("acctType").isEmpty() && !r.param("acctType").equals(record.getString("acctType"))) {
+                continue;
+            }
+            if (!r.param("recordType").isEmpty() && !r.param("recordType").equals(record.getString("recordType"))) {
+                continue;
+            }
+            matching.add(record);
+        }
+        int pageSize = (int) Math.max(1, number(r.param("pageSize"), 20));
+        int page = (int) Math.max(1, number(r.param("currentPage"), 1));
+        Map<String, JSONObject> months = new LinkedHashMap<>();
+        for (int i = (page - 1) * pageSize; i < Math.min(matching.size(), page * pageSize); i++) {
+            JSONObject record = matching.get(i);
+            JSONObject month = months.get(record.getString("yearMonth"));
+            if (month == null) {
+                month = new JSONObject(true);
+                month.put("yearMonth", record.getString("yearMonth"));
+                month.put("recordList", new JSONArray());
+                months.put(record.getString("yearMonth"), month);
+            }
+            month.getJSONArray("recordList").add(record);
+        }
+        for (JSONObject month : months.values()) {
+            double income = 0;
+            double outcome = 0;
+            for (JSONObject record : matching) {
+                if (record.getString("yearMonth").equals(month.getString("yearMonth"))) {
+                    double amount = number(record.getString("amount"));
+                    if (amount > 0) {
+                        income += amount;
+                    } else {
+                        outcome -= amount;
+                    }
+                }
+            }
+            month.put("income", money(income));
+            month.put("outcome", money(outcome));
+        }
+        JSONObject body = new JSONObject(true);
+        body.put("isLastPage", page * pageSize >= matching.size());
+        body.put("list", new ArrayList<>(months.values()));
+        return body;
+    }
+
+    // ---------------- work shifts ----------------
+
+    private Object workInfo(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        JSONObject body = new JSONObject(true);
+        body.put("recordId", wallet.shift == null ? "" : wallet.shift.getString("recordId"));
+        body.put("planTaskCount", "10");
+        body.put("compTaskCount", String.valueOf(wallet.shiftCount));
+        body.put("unCompTaskCount", String.valueOf(Math.max(0, 10 - wallet.shiftCount)));
+        body.put("planOnlineTime", "200");
+        double hours = wallet.shift == null ? 0 : (System.currentTimeMillis() - wallet.shift.getLongValue("start")) / 3600000.0;
+        body.put("compOnlineTime", money(hours));
+        body.put("compTodayOnlineTime", money(hours));
+        body.put("dateFormat", new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date()));
+        body.put("status", wallet.shift == null ? "2" : "1");
+        body.put("statusText", wallet.shift == null ? "未出车" : "出车中");
+        body.put("startTime", 8);
+        body.put("endTime", 18);
+        return body;
+    }
+
+    private Object startWorking(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        synchronized (this) {
+            if (wallet.shift == null) {
+                wallet.shift = new JSONObject(true);
+                wallet.shift.put("recordId", state.newId());
+                wallet.shift.put("start", System.currentTimeMillis());
+                wallet.shift.put("location", r.param("location"));
+                wallet.shiftCount++;
+            }
+        }
+        return null;
+    }
+
+    private Object endWorking(FreightServer.Request r) throws Api.Failure {
+        Wallet wallet = wallet(r);
+        synchronized (this) {
+            if (wallet.shift == null || !wallet.shift.getString("recordId").equals(r.param("id"))) {
+                throw new Api.Failure("60001", "当前没有出车记录");
+            }
+            wallet.shift = null;
+        }
+        return null;
+    }
+
+    // ---------------- routes ----------------
+
+    private Object route(FreightServer.Request r) throws Api.Failure {
+        wallet(r);
+        JSONObject routes = seed.getJSONObject("routes");
+        JSONArray stops = routes.getJSONArray(r.param("id"));
+        return stops != null ? stops : routes.getJSONArray("_default");
+    }
+
+    // ---------------- helpers ----------------
+
+    private String userIdOf(Wallet wallet) {
+        for (Map.Entry<String, Wallet> entry : wallets.entrySet()) {
+            if (entry.getValue() == wallet) {
+                return entry.getKey();
+            }
+        }
+        return "";
+    }
+
+    /** Great-circle distance in km. */
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static double number(String text) {
+        return number(text, 0);
+    }
+
+    private static double number(String text, double otherwise) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    /** "3000" for whole amounts, "2500.5" otherwise. */
+    private static String plain(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    private static JSONObject loadSeed() {
+        try {
+            return JSON.parseObject(new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + DATA_FILE, e);
+        }
+    }
+}
