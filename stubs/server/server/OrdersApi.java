@@ -284,12 +284,13 @@ public class OrdersApi {
 
     /** ?lng=&lat=: counts of the user's waybills, the ongoing ones first and the nearest open goods after */
     private synchronized Object home(FreightServer.Request r) throws Api.Failure {
-        String userId = userOf(r);
+        // The home page is open to visitors too: they see no orders of their own, only nearby goods.
+        String userId = state.tokens.get(r.authorization.get("tid"));
         JSONArray first = new JSONArray();
         int unCheck = 0;
         int unPay = 0;
         int pay = 0;
-        for (JSONObject order : ordersOf(userId)) {
+        for (JSONObject order : userId == null ? new ArrayList<JSONObject>() : ordersOf(userId)) {
             String status = order.getString("status");
             if (UNCHECK.contains(status)) {
                 unCheck++;

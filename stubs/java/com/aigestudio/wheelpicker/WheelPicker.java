@@ -38,10 +38,6 @@ public class WheelPicker extends View {
     private ValueAnimator mAnimator;
     private OnItemSelectedListener mOnItemSelectedListener;
 
-    public WheelPicker(Context context) {
-        this(context, null);
-    }
-
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));

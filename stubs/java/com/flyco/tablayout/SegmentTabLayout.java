@@ -25,10 +25,6 @@ public class SegmentTabLayout extends FrameLayout {
     private int mCurrentTab;
     private OnTabSelectListener mListener;
 
-    public SegmentTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTabsContainer = new LinearLayout(context);

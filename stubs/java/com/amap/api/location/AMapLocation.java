@@ -54,15 +54,7 @@ public class AMapLocation extends Location {
         return street;
     }
 
-    public void setStreet(String street) {
-        this.street = street;
-    }
-
     public String getStreetNum() {
         return streetNum;
-    }
-
-    public void setNumber(String streetNum) {
-        this.streetNum = streetNum;
     }
 }

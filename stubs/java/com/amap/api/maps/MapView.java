@@ -28,10 +28,6 @@ public class MapView extends FrameLayout {
     private float lastY;
     private boolean panning;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -42,10 +42,6 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
     private int mOffset;
     private ValueAnimator mAnimator;
 
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

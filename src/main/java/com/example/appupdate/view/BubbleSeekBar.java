@@ -15,10 +15,6 @@ public class BubbleSeekBar extends View {
     private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private RectF mRect = new RectF();
 
-    public BubbleSeekBar(Context context) {
-        super(context);
-    }
-
     public BubbleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

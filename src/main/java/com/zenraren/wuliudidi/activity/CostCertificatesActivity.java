@@ -72,7 +72,7 @@ public class CostCertificatesActivity extends Activity implements View.OnClickLi
 			+ "carrier/fee/record/updateFeeRecord.do";//修改运单费用
 	private String addFeeRecord = GloableParams.HOST
 			+ "carrier/fee/record/addFeeRecord.do";//新增运单费用
-	private String upload_photo_url = "http://photos.example/gwcz/commonservice/photo/upload.do";// 上传图片
+	private String upload_photo_url = GloableParams.HOST + "commonservice/photo/upload.do";// 上传图片
 	private int currentSelect = -1;//选中费用项
 	private CostCertificatesDialog dialog;//弹出的费用选择框
 	private List<AddCostCredictsFeeListModel> listModels = new ArrayList<AddCostCredictsFeeListModel>();//运单维度 费用列表

@@ -57,7 +57,7 @@ public class UploadReceiptActivity extends Activity implements OnClickListener {
 	private String integerUnit; // 单位
 	private String taskId;
 
-	private String upload_photo_url = "https://photo-service.example/gwcz/commonservice/photo/upload.do";
+	private String upload_photo_url = GloableParams.HOST + "commonservice/photo/upload.do";
 	private String cz_upload_photo_next = GloableParams.HOST
 			+ "carrier/trans/manager/uploads.do";
 	private String sj_upload_photo_next = GloableParams.HOST

@@ -28,7 +28,7 @@ public class UploadReceiptAdapter extends BaseAdapter {
      * Overwritten by every getView call, so it is only meaningful during the current call.
      */
     private UploadReceiptAdapter.ViewHolder viewHolder;
-    public static String HEADER = "http://photos.example/gwcz/commonservice/photo/download.do?photo=";
+    public static String HEADER = com.zenraren.wuliudidi.params.GloableParams.HOST + "commonservice/photo/download.do?photo=";
 
     public UploadReceiptAdapter(Context context, List<String> imageList, boolean inEditableState, MyClickListener myClickListener) {
         this.imageList = imageList;

@@ -10,10 +10,6 @@ import com.zenraren.wuliudidi.view.DiDiTitleView;
  */
 public class SdkTitleView extends DiDiTitleView {
 
-    public SdkTitleView(Context context) {
-        super(context);
-    }
-
     public SdkTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

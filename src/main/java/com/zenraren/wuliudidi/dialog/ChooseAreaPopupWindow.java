@@ -11,6 +11,5 @@ public class ChooseAreaPopupWindow extends PopupWindow {
      * 选中的地区级别
      */
     public enum AreaType {
-        PROVINCE, CITY, DISTRICT
     }
 }

@@ -17,10 +17,6 @@ public class CircleFlowIndicator extends View implements FlowIndicator {
     private final Paint mActivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mInactivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CircleFlowIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircleFlowIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         mActivePaint.setColor(Color.WHITE);

@@ -18,11 +18,6 @@ public class DiDiTitleView extends RelativeLayout {
     private TextView mTvTitle;
     private TextView mTvRight;
 
-    public DiDiTitleView(Context context) {
-        super(context);
-        initView(context);
-    }
-
     public DiDiTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);

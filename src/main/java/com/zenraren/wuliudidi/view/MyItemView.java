@@ -20,10 +20,6 @@ public class MyItemView extends LinearLayout {
     private TextView tvContent;
     private ImageView ivItemIcon;
 
-    public MyItemView(Context context) {
-        this(context, null);
-    }
-
     public MyItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -25,10 +25,6 @@ public class MyViewFlow extends ViewFlow {
         }
     };
 
-    public MyViewFlow(Context context) {
-        super(context);
-    }
-
     public MyViewFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,10 +22,6 @@ public class ViewFlow extends FrameLayout {
     private FlowIndicator mIndicator;
     private final GestureDetector mGestureDetector;
 
-    public ViewFlow(Context context) {
-        this(context, null);
-    }
-
     public ViewFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -48,10 +44,6 @@ public class ViewFlow extends FrameLayout {
     public void setAdapter(Adapter adapter) {
         mAdapter = adapter;
         setSelection(0);
-    }
-
-    public Adapter getAdapter() {
-        return mAdapter;
     }
 
     public void setFlowIndicator(FlowIndicator indicator) {

@@ -25,10 +25,6 @@ public class TitleBarView extends LinearLayout {
     private final TextView mRightTv;
     private final View mDivider;
 
-    public TitleBarView(Context context) {
-        this(context, null);
-    }
-
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

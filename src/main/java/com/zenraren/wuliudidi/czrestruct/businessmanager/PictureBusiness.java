@@ -73,7 +73,7 @@ public class PictureBusiness {
         if(nPic.startsWith("http")){
             return nPic;
         }
-        return "http://photos.example/gwcz/commonservice/photo/download.do?photo="+nPic;
+        return GloableParams.HOST + "commonservice/photo/download.do?photo="+nPic;
     }
 
     // 上传图片

@@ -16,10 +16,6 @@ import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
  */
 public class NoLoginView extends LinearLayout {
 
-    public NoLoginView(Context context) {
-        this(context, null);
-    }
-
     public NoLoginView(final Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -38,10 +38,6 @@ public class AutoSlideView extends FrameLayout {
         }
     };
 
-    public AutoSlideView(Context context) {
-        this(context, null);
-    }
-
     public AutoSlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

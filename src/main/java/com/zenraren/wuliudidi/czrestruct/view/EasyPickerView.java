@@ -73,10 +73,6 @@ public class EasyPickerView extends View {
         }
     };
 
-    public EasyPickerView(Context context) {
-        this(context, null);
-    }
-
     public EasyPickerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

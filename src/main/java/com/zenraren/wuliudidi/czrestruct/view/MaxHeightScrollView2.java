@@ -15,10 +15,6 @@ public class MaxHeightScrollView2 extends ScrollView {
 
     private int maxHeight;
 
-    public MaxHeightScrollView2(Context context) {
-        this(context, null);
-    }
-
     public MaxHeightScrollView2(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -11,10 +11,6 @@ import android.view.MotionEvent;
  */
 public class NoCrashViewPager extends ViewPager {
 
-    public NoCrashViewPager(Context context) {
-        super(context);
-    }
-
     public NoCrashViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ public class PassWordEditText extends EditText {
 
     private SelectChangeInterface selectChangeInterface;
 
-    public PassWordEditText(Context context) {
-        super(context);
-    }
-
     public PassWordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.ImageView;
  */
 public class RectangleImageView extends ImageView {
 
-    public RectangleImageView(Context context) {
-        super(context);
-    }
-
     public RectangleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,11 +15,6 @@ public class RzEditView extends LinearLayout {
     private TextView mName;
     private EditText mEdit;
 
-    public RzEditView(Context context) {
-        super(context);
-        initView(context);
-    }
-
     public RzEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);

@@ -390,7 +390,7 @@ public class RzNewOrderTakeFragment extends RzBaseFragment<FragmentRzNewOrdertak
      */
     public void getOrderHomeData() {
         String params = "?lng=" + formatDouble1(((RzMainActivity) getActivity()).getLongitude())
-                + "&lat=" + formatDouble1(((RzMainActivity) getActivity()).getLongitude());
+                + "&lat=" + formatDouble1(((RzMainActivity) getActivity()).getLatitude());
         DidiApp.getHttpManager().doGet(getActivity(), orderHomeDataUrl + params, new RequestCallback() {
             @Override
             public void Success(String t) {

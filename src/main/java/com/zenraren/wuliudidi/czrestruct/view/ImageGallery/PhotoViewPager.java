@@ -10,10 +10,6 @@ import com.zenraren.wuliudidi.czrestruct.view.NoCrashViewPager;
  */
 public class PhotoViewPager extends NoCrashViewPager {
 
-    public PhotoViewPager(Context context) {
-        super(context);
-    }
-
     public PhotoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.wuliudidi.params.GloableParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,6 @@ public class RzIdCardActivityTest {
         Intent photo = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageDetailsActivity.class.getName(), photo.getComponent().getClassName());
         List<?> urls = (List<?>) photo.getSerializableExtra("listString");
-        assertEquals("http://photos.example/gwcz/commonservice/photo/download.do?photo=P100", urls.get(0));
+        assertEquals(GloableParams.HOST + "commonservice/photo/download.do?photo=P100", urls.get(0));
     }
 }
