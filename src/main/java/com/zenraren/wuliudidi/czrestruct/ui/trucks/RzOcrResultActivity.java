@@ -124,9 +124,9 @@ public class RzOcrResultActivity extends RzStandardBaseActivity<ActivityRzOcrRes
                                         nowMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
                                         nowDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
                                         // Compares year, then month, then day against today, so
-                                        // any later date is refused. month is checked against
-                                        // Calendar.MONTH, which counts January as 0, so the
-                                        // picker's month must use the same base.
+                                        // any later date is refused. The picker's month counts
+                                        // January as 1 and Calendar.MONTH counts it as 0, so
+                                        // today's month is shifted to the picker's base.
                                         if (year > nowYear || (year == nowYear && month > nowMonth) || (year == nowYear && month == nowMonth && day > nowDay)) {
                                             ToastUtil.show(RzOcrResultActivity.this, "不可选今天以后");
                                         } else {
