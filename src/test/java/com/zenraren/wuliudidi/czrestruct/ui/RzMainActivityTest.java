@@ -96,9 +96,10 @@ public class RzMainActivityTest {
         main.mPageBinding.loansLy.performClick();
         final RzMessageFragment messages = (RzMessageFragment) shown(main);
         final FragmentRzMessageBinding page = messages.mPageBinding;
-        ServerRule.waitFor(() -> "钱包到账".equals(page.messageMenuViewWallet.getTv_content().getText().toString()));
+        // The menu rows and the waybill list come from two calls; either may answer first.
+        ServerRule.waitFor(() -> "钱包到账".equals(page.messageMenuViewWallet.getTv_content().getText().toString())
+                && page.mlvMessage.getAdapter() != null && page.mlvMessage.getAdapter().getCount() == 2);
         assertEquals("1", page.messageMenuViewWallet.getTv_message_number().getText().toString());
-        assertEquals(2, page.mlvMessage.getAdapter().getCount());
         page.messageMenuViewWallet.performClick();
         Intent wallet = shadowOf(main).getNextStartedActivity();
         assertEquals(RzBusinessListActivity.class.getName(), wallet.getComponent().getClassName());
