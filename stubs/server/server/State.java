@@ -34,6 +34,8 @@ public class State {
     public final Map<String, String> sessions = new HashMap<>();
     /** userId -> wallet (WalletApi) */
     public final Map<String, WalletApi.Wallet> wallets = new HashMap<>();
+    /** The launch ad the platform's operators set up (getAdInfo.do); seeded from data/wallet.json. */
+    public final com.alibaba.fastjson.JSONObject ad = new com.alibaba.fastjson.JSONObject(true);
     /** area 4: pictures, receipts, transport fees, exception reports */
     public final UploadsState uploads = new UploadsState();
     /** area 3: trucks, identity, authenticity, licences */

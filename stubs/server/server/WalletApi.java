@@ -52,6 +52,7 @@ public class WalletApi {
         this.state = state;
         this.seed = loadSeed();
         this.wallets = state.wallets;
+        state.ad.putAll(seed.getJSONObject("ad"));
     }
 
     public void register(Map<String, Api.Endpoint> endpoints) {
@@ -62,7 +63,7 @@ public class WalletApi {
         endpoints.put("gwcz/uic/app/margin/payCarMarginList.do", this::marginFlag);
         endpoints.put("gwcz/uic/user/myWallet.do", this::myWallet);
         endpoints.put("gwcz/uic/auth/createBankCard.do", this::createBankCard);
-        endpoints.put("gwcz/uic/user/getAdInfo.do", r -> seed.getJSONObject("ad"));
+        endpoints.put("gwcz/uic/user/getAdInfo.do", r -> state.ad);
         endpoints.put("gwcz/thirdpt/oilmachine/getOilInfo.do", this::oilInfo);
         endpoints.put("gwcz/thirdpt/oilmachine/sendCode.do", this::oilSendCode);
         endpoints.put("gwcz/carrier/trans/manager/workinfo.do", this::workInfo);

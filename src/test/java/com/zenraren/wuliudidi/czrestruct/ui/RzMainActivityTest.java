@@ -26,6 +26,7 @@ import com.zenraren.wuliudidi.czrestruct.ui.ordertake.RzNewOrderTakeFragment;
 import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragment;
 import com.zenraren.wuliudidi.databinding.FragmentRzMessageBinding;
 import com.zenraren.wuliudidi.debug.SharepreUtil;
+import com.zenraren.wuliudidi.dialog.AdMainDialog;
 import com.zenraren.wuliudidi.view.RzMenuItemView;
 
 import org.junit.Rule;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -139,6 +141,17 @@ public class RzMainActivityTest {
         main.menu.findViewById(R.id.contacts).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheLaunchAdWhenThePlatformHasOne() throws Exception {
+        logIn();
+        server.state().ad.put("tag", true);
+        server.state().ad.put("title", "冬季油卡优惠");
+        open();
+
+        ServerRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdMainDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
