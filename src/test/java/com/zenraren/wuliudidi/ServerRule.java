@@ -2,12 +2,15 @@ package com.zenraren.wuliudidi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.params.GloableParams;
 import com.zenraren.wuliudidi.utils.MD5Util;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import java.net.URI;
 import java.util.concurrent.Callable;
@@ -37,6 +40,17 @@ public class ServerRule extends ExternalResource {
     /** A user as registration leaves it: the password kept as the app's MD5. */
     public State.User addUser(String phone, String password) {
         return state().addUser(phone, MD5Util.getMD5String(password));
+    }
+
+    /** Adds the user and logs in through the login screen, as a driver would. */
+    public State.User logIn(String phone, String password) throws Exception {
+        State.User user = addUser(phone, password);
+        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
+        login.mPageBinding.etPhone.setText(phone);
+        login.mPageBinding.etInputNewpassword.setText(password);
+        login.mPageBinding.tvCommit.performClick();
+        waitFor(login::isFinishing);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (answers arrive from okhttp's threads). */

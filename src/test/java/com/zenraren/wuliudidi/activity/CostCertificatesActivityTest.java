@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.model.CostCertificatesListModel;
 
 import org.junit.Before;
@@ -35,12 +34,7 @@ public class CostCertificatesActivityTest {
 
     @Before
     public void logInAndSeed() throws Exception {
-        server.addUser("13800001111", "abc123");
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        server.logIn("13800001111", "abc123");
 
         JSONObject record = new JSONObject(true);
         record.put("id", "C1");

@@ -14,7 +14,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.dialog.PayEnsureMoneyItemDialog;
-import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class EnsureMoneyActivityTest {
     public final ServerRule server = new ServerRule();
 
     private EnsureMoneyActivity openWithTrucks() throws Exception {
-        RzWallletFragmentTest.logIn(server);
+        server.logIn("13800001111", "abc123");
         final EnsureMoneyActivity activity = Robolectric.buildActivity(EnsureMoneyActivity.class).setup().get();
         ServerRule.waitFor(() -> "3".equals(text(activity.findViewById(R.id.car_count))));
         return activity;

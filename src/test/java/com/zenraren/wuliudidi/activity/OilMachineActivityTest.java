@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class OilMachineActivityTest {
 
     @Test
     public void pumpShowsItsStationAndSendsTheCode() throws Exception {
-        RzWallletFragmentTest.logIn(server);
+        server.logIn("13800001111", "abc123");
         Intent intent = new Intent().putExtra("gunId", "G5011").putExtra("consumeAccountType", "").putExtra("qrCodeType", "1");
         final OilMachineActivity activity = Robolectric.buildActivity(OilMachineActivity.class, intent).setup().get();
         ServerRule.waitFor(() -> "中石化西湖加油站".equals(text(activity, R.id.supplier_name)));
@@ -45,7 +44,7 @@ public class OilMachineActivityTest {
 
     @Test
     public void unknownPumpClosesTheScreen() throws Exception {
-        RzWallletFragmentTest.logIn(server);
+        server.logIn("13800001111", "abc123");
         Intent intent = new Intent().putExtra("gunId", "NOPE").putExtra("consumeAccountType", "");
         final OilMachineActivity activity = Robolectric.buildActivity(OilMachineActivity.class, intent).setup().get();
         ServerRule.waitFor(activity::isFinishing);

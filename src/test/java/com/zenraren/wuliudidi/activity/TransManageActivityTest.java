@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class TransManageActivityTest {
 
     @Test
     public void showsTheWorkStatsAndStartsThenEndsAShift() throws Exception {
-        RzWallletFragmentTest.logIn(server);
+        server.logIn("13800001111", "abc123");
         final TransManageActivity activity = Robolectric.buildActivity(TransManageActivity.class).setup().get();
         ServerRule.waitFor(() -> "10".equals(text(activity, R.id.amount_this_month)));
         assertEquals("0", text(activity, R.id.amount_complete));

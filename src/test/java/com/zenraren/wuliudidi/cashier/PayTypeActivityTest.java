@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class PayTypeActivityTest {
 
     @Test
     public void payingAnOrderFromTheBalanceEndsUnpaid() throws Exception {
-        RzWallletFragmentTest.logIn(server);
+        server.logIn("13800001111", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final boolean[] result = new boolean[2];
         Cashier.getCashier(host).showCashierActivity(

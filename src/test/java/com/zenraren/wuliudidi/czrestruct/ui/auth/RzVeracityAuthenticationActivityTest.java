@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.model.TruckAddBean;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.trucks.RzAuthConsts;
 import com.zenraren.wuliudidi.czrestruct.util.AuthDialogUtil;
 
@@ -38,12 +37,7 @@ public class RzVeracityAuthenticationActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        carrier = server.state().trucks.carrier(server.addUser("13800001111", "abc123").userId);
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        carrier = server.state().trucks.carrier(server.logIn("13800001111", "abc123").userId);
     }
 
     @Test

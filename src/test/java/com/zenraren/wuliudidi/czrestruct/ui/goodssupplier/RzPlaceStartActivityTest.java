@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSON;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.model.SubCompany;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,12 +36,7 @@ public class RzPlaceStartActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        userId = server.addUser("13800001111", "abc123").userId;
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        userId = server.logIn("13800001111", "abc123").userId;
     }
 
     private RzPlaceStartActivity open(int type) {

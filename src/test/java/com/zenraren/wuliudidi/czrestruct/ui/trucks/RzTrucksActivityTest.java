@@ -16,7 +16,6 @@ import com.zenraren.wuliudidi.CommonRes;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.model.TruckAddBean;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.view.RzEditView;
 
 import org.junit.Before;
@@ -42,12 +41,7 @@ public class RzTrucksActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        userId = server.addUser("13800001111", "abc123").userId;
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        userId = server.logIn("13800001111", "abc123").userId;
     }
 
     @Test

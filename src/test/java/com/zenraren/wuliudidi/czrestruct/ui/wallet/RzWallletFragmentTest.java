@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.activity.EnsureMoneyActivity;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.model.NearByOilModel;
 
 import org.junit.Rule;
@@ -31,15 +29,6 @@ public class RzWallletFragmentTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    public static void logIn(ServerRule server) throws Exception {
-        server.addUser("13800001111", "abc123");
-        final RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
-    }
-
     private FragmentActivity openWallet() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
@@ -54,7 +43,7 @@ public class RzWallletFragmentTest {
 
     @Test
     public void walletTabShowsTheBalancesAndTheNearestStations() throws Exception {
-        logIn(server);
+        server.logIn("13800001111", "abc123");
         final FragmentActivity host = openWallet();
         ServerRule.waitFor(() -> text(host, R.id.cash_account_container).equals("1280.50元"));
 
@@ -71,7 +60,7 @@ public class RzWallletFragmentTest {
 
     @Test
     public void headerRowsOpenTheirScreens() throws Exception {
-        logIn(server);
+        server.logIn("13800001111", "abc123");
         final FragmentActivity host = openWallet();
 
         host.findViewById(R.id.tyre_account_container).performClick();

@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.model.GetFreightFeeByIdBean;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.uploadimg.order.RzUploadOrderInformationActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.uploadimg.transportfee.RzUploadTransportFeeActivity;
 
@@ -33,12 +32,7 @@ public class RzOrderAndTransportFeeImageDetailActivityTest {
 
     @Before
     public void logInAndSeed() throws Exception {
-        server.addUser("13800001111", "abc123");
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        server.logIn("13800001111", "abc123");
 
         JSONObject receipt = new JSONObject(true);
         receipt.put("id", "R1");

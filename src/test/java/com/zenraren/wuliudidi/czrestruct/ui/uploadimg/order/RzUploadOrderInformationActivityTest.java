@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.adapter.UploadPictureAdapter;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.view.ImageGallery.PhotoViewActivity;
 
 import org.junit.Before;
@@ -47,12 +46,7 @@ public class RzUploadOrderInformationActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        server.addUser("13800001111", "abc123");
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        server.logIn("13800001111", "abc123");
     }
 
     private RzUploadOrderInformationActivity open(Intent intent) {

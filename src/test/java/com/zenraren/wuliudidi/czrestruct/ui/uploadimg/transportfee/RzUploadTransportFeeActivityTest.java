@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,12 +42,7 @@ public class RzUploadTransportFeeActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        server.addUser("13800001111", "abc123");
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        server.logIn("13800001111", "abc123");
     }
 
     private static File photo(String name) throws Exception {

@@ -12,7 +12,6 @@ import android.view.View;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.adapter.BillListAdapter;
 import com.zenraren.wuliudidi.czrestruct.model.BillListBean;
-import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,7 +53,7 @@ public class RzBillListActivityTest {
 
     @Test
     public void billListLoadsPageByPageUntilTheLastOne() throws Exception {
-        RzWallletFragmentTest.logIn(server);
+        server.logIn("13800001111", "abc123");
         final RzBillListActivity activity = Robolectric.buildActivity(RzBillListActivity.class).setup().get();
         ServerRule.waitFor(() -> records(activity) == 20);
         BillListAdapter adapter = (BillListAdapter) activity.mPageBinding.lvOrdertake.getAdapter();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,12 +29,7 @@ public class RzMyCardsHomeActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        carrier = server.state().trucks.carrier(server.addUser("13800001111", "abc123").userId);
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        carrier = server.state().trucks.carrier(server.logIn("13800001111", "abc123").userId);
     }
 
     @Test

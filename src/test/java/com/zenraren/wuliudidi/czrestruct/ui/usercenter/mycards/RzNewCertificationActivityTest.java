@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.recognize_result.RzNewIDCardActivity;
 
 import org.junit.Before;
@@ -37,12 +36,7 @@ public class RzNewCertificationActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        userId = server.addUser("13800001111", "abc123").userId;
-        RzLoginActivity login = Robolectric.buildActivity(RzLoginActivity.class, new Intent()).setup().get();
-        login.mPageBinding.etPhone.setText("13800001111");
-        login.mPageBinding.etInputNewpassword.setText("abc123");
-        login.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(login::isFinishing);
+        userId = server.logIn("13800001111", "abc123").userId;
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +20,7 @@ public class RzTransportRouteActivityTest {
 
     @Test
     public void routeShowsTheStopsAndTheStraightLineDistance() throws Exception {
-        RzWallletFragmentTest.logIn(server);
+        server.logIn("13800001111", "abc123");
         Intent intent = new Intent()
                 .putExtra("id", "W1001")
                 .putExtra("placeStart", "杭州")
