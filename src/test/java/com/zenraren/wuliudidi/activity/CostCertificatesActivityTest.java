@@ -32,9 +32,12 @@ public class CostCertificatesActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    private String photos;
+
     @Before
     public void logInAndSeed() throws Exception {
         server.logIn("13800001111", "abc123");
+        photos = server.picture("p1") + ";" + server.picture("p2");
 
         JSONObject record = new JSONObject(true);
         record.put("id", "C1");
@@ -43,7 +46,7 @@ public class CostCertificatesActivityTest {
         record.put("feeName", "过路费");
         record.put("money", "50");
         record.put("remark", "收费站");
-        record.put("photos", "http://127.0.0.1:1/p1.jpg;http://127.0.0.1:1/p2.jpg");
+        record.put("photos", photos);
         server.state().uploads.feeRecords.put("C1", record);
     }
 
@@ -52,7 +55,7 @@ public class CostCertificatesActivityTest {
         data.setFeeName("过路费");
         data.setMoney("50");
         data.setRemark("收费站");
-        data.setPhotos("http://127.0.0.1:1/p1.jpg;http://127.0.0.1:1/p2.jpg");
+        data.setPhotos(photos);
         Intent intent = new Intent().putExtra("createNew", false).putExtra("taskId", "T9")
                 .putExtra("id", "C1").putExtra("data", data);
         return Robolectric.buildActivity(CostCertificatesActivity.class, intent).setup().get();

@@ -33,9 +33,10 @@ public class UploadReceiptActivityTest {
 
     @Test
     public void seeTheTaskVoucherThenEditTheAmount() throws Exception {
+        String pics = server.picture("a") + ";" + server.picture("b");
         JSONObject voucher = new JSONObject(true);
         voucher.put("taskId", "T9");
-        voucher.put("signupVoucherPic", "http://127.0.0.1:1/a.jpg;http://127.0.0.1:1/b.jpg");
+        voucher.put("signupVoucherPic", pics);
         voucher.put("realAmount", "30");
         server.state().uploads.vouchers.put("T9", voucher);
 
@@ -57,6 +58,6 @@ public class UploadReceiptActivityTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         voucher = server.state().uploads.vouchers.get("T9");
         assertEquals("31.45", voucher.getString("realAmount"));
-        assertEquals("http://127.0.0.1:1/a.jpg;http://127.0.0.1:1/b.jpg", voucher.getString("signupVoucherPic"));
+        assertEquals(pics, voucher.getString("signupVoucherPic"));
     }
 }

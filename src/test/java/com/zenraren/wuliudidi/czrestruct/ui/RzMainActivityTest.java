@@ -11,13 +11,11 @@ import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.activity.SplashActivity;
-import com.zenraren.wuliudidi.czrestruct.model.NewLoginBean;
 import com.zenraren.wuliudidi.czrestruct.ui.goodssupplier.RzNewGoodsFragment;
 import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.message.RzBusinessListActivity;
@@ -25,7 +23,6 @@ import com.zenraren.wuliudidi.czrestruct.ui.message.RzMessageFragment;
 import com.zenraren.wuliudidi.czrestruct.ui.ordertake.RzNewOrderTakeFragment;
 import com.zenraren.wuliudidi.czrestruct.ui.wallet.RzWallletFragment;
 import com.zenraren.wuliudidi.databinding.FragmentRzMessageBinding;
-import com.zenraren.wuliudidi.debug.SharepreUtil;
 import com.zenraren.wuliudidi.dialog.AdMainDialog;
 import com.zenraren.wuliudidi.view.RzMenuItemView;
 
@@ -48,17 +45,9 @@ public class RzMainActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** What the login screen stores, for a user the server knows. */
-    private State.User logIn() {
-        State.User user = server.addUser("13800001111", "abc123");
-        server.state().tokens.put("token-1", user.userId);
-        NewLoginBean bean = new NewLoginBean();
-        bean.setUserId(user.userId);
-        bean.setTokenId("token-1");
-        bean.setNewOrOld(1);
-        bean.setCellphone(user.cellphone);
-        SharepreUtil.setUserInformation(RuntimeEnvironment.getApplication(), JSON.toJSONString(bean));
-        return user;
+    /** Logs in through the login screen, as a driver does. */
+    private State.User logIn() throws Exception {
+        return server.logIn("13800001111", "abc123");
     }
 
     private RzMainActivity open() {
@@ -68,7 +57,7 @@ public class RzMainActivityTest {
     private static Fragment shown(RzMainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isAdded() && !fragment.isHidden()) {
+            if (fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null) {
                 return fragment;
             }
         }

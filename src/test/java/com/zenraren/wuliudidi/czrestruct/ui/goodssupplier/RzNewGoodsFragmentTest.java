@@ -1,5 +1,6 @@
 package com.zenraren.wuliudidi.czrestruct.ui.goodssupplier;
 
+import static com.zenraren.wuliudidi.ServerRule.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,20 +11,16 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.dialog.ReceiptDialog;
 import com.zenraren.wuliudidi.czrestruct.model.GoodsItemBean;
-import com.zenraren.wuliudidi.czrestruct.model.NewLoginBean;
 import com.zenraren.wuliudidi.czrestruct.ui.RzMainActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.ordertake.RzOrderListActivity;
-import com.zenraren.wuliudidi.debug.SharepreUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,17 +45,10 @@ public class RzNewGoodsFragmentTest {
 
     private State.User user;
 
-    /** What the login screen stores, for a user the server knows. */
+    /** Logs in through the login screen, as a driver does. */
     @Before
-    public void logIn() {
-        user = server.addUser("13800001111", "abc123");
-        server.state().tokens.put("token-1", user.userId);
-        NewLoginBean bean = new NewLoginBean();
-        bean.setUserId(user.userId);
-        bean.setTokenId("token-1");
-        bean.setNewOrOld(1);
-        bean.setCellphone(user.cellphone);
-        SharepreUtil.setUserInformation(RuntimeEnvironment.getApplication(), JSON.toJSONString(bean));
+    public void logIn() throws Exception {
+        user = server.logIn("13800001111", "abc123");
     }
 
     private RzNewGoodsFragment openGoods(RzMainActivity main) {
@@ -85,21 +74,6 @@ public class RzNewGoodsFragmentTest {
 
     private static GoodsItemBean card(RzNewGoodsFragment goods, int position) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<GoodsItemBean, ?>) cards(goods)).getData().get(position);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

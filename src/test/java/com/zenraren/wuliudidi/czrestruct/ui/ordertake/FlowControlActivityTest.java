@@ -1,5 +1,6 @@
 package com.zenraren.wuliudidi.czrestruct.ui.ordertake;
 
+import static com.zenraren.wuliudidi.ServerRule.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.R;
@@ -42,19 +41,6 @@ public class FlowControlActivityTest {
 
     private static RecyclerView listOf(Fragment fragment) {
         return ((UploadCargoPhotosListFragment) fragment).mPageBinding.recyclerview;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenraren.wuliudidi.czrestruct.ui.ordertake;
 
+import static com.zenraren.wuliudidi.ServerRule.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,15 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.model.NewLoginBean;
 import com.zenraren.wuliudidi.czrestruct.ui.RzMainActivity;
-import com.zenraren.wuliudidi.debug.SharepreUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,17 +36,10 @@ public class RzOrderDetailActivityTest {
 
     private State.User user;
 
-    /** What the login screen stores, for a user the server knows. */
+    /** Logs in through the login screen, as a driver does. */
     @Before
-    public void logIn() {
-        user = server.addUser("13800001111", "abc123");
-        server.state().tokens.put("token-1", user.userId);
-        NewLoginBean bean = new NewLoginBean();
-        bean.setUserId(user.userId);
-        bean.setTokenId("token-1");
-        bean.setNewOrOld(1);
-        bean.setCellphone(user.cellphone);
-        SharepreUtil.setUserInformation(RuntimeEnvironment.getApplication(), JSON.toJSONString(bean));
+    public void logIn() throws Exception {
+        user = server.logIn("13800001111", "abc123");
     }
 
     /** A waybill this carrier took earlier with truck 浙G12345, waiting to be sent. */
@@ -70,21 +59,6 @@ public class RzOrderDetailActivityTest {
     private static boolean frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return true;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

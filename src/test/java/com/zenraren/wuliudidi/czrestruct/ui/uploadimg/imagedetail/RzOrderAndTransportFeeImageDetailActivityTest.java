@@ -84,7 +84,7 @@ public class RzOrderAndTransportFeeImageDetailActivityTest {
     @Test
     public void receiptPhotosFullScreenWithRemark() {
         Intent intent = new Intent()
-                .putStringArrayListExtra("listString", new ArrayList<>(Arrays.asList("http://127.0.0.1:1/a.jpg", "http://127.0.0.1:1/b.jpg")))
+                .putStringArrayListExtra("listString", new ArrayList<>(Arrays.asList(server.picture("a"), server.picture("b"))))
                 .putExtra("remark", "两张回单")
                 .putExtra("waybillId", "R1");
         RzUploadImageDetailsActivity activity = Robolectric.buildActivity(RzUploadImageDetailsActivity.class, intent).setup().get();

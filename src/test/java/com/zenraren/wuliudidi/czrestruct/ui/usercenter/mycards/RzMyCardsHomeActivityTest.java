@@ -1,11 +1,9 @@
 package com.zenraren.wuliudidi.czrestruct.ui.usercenter.mycards;
 
-import static org.junit.Assert.assertTrue;
+import static com.zenraren.wuliudidi.ServerRule.texts;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.ServerRule;
@@ -55,18 +53,5 @@ public class RzMyCardsHomeActivityTest {
         View root = activity.getWindow().getDecorView();
         ServerRule.waitFor(() -> texts(root).contains("沪A12345") && texts(root).contains("310101199001021234")
                 && texts(root).contains("2030-01-01"));
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
