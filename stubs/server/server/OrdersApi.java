@@ -78,7 +78,7 @@ public class OrdersApi {
         endpoints.put("wl/bill/carrier/order/detail", this::orderDetail);
         endpoints.put("wl/bill/bid/goods/workOrderDetail", this::workOrderDetail);
         endpoints.put("wl/bill/carrier/goods/receiverAddress", r -> {
-            userOf(r);
+            state.userOf(r);
             return seed.getJSONObject("receiverAddress");
         });
         endpoints.put("wl/bill/carrier/order/urgeGoodsOwner", this::urge);
@@ -98,7 +98,7 @@ public class OrdersApi {
 
     /** Open goods that match the place and type filters, newest first, paged by mark.index (the offset). */
     private synchronized Object goodsList(FreightServer.Request r) throws Api.Failure {
-        String userId = userOf(r);
+        String userId = state.userOf(r);
         List<JSONObject> matches = new ArrayList<>();
         for (JSONObject g : orders.goods.values()) {
             if (isOpen(g) && placeMatches(g, "sender", r.param("senderAddressProvince"), r.param("senderAddressCity"),
@@ -141,7 +141,7 @@ public class OrdersApi {
     private synchronized Object addressHistory(FreightServer.Request r) throws Api.Failure {
         String prefix = r.param("type") + ":";
         List<String> result = new ArrayList<>();
-        for (String entry : orders.addressHistory.getOrDefault(userOf(r), Collections.emptyList())) {
+        for (String entry : orders.addressHistory.getOrDefault(state.userOf(r), Collections.emptyList())) {
             if (entry.startsWith(prefix) && result.size() < intParam(r, "count", 8)) {
                 result.add(entry.substring(prefix.length()));
             }
@@ -178,12 +178,12 @@ public class OrdersApi {
     // ---------------- taking orders ----------------
 
     private synchronized Object truckList(FreightServer.Request r) throws Api.Failure {
-        return trucksOf(userOf(r));
+        return trucksOf(state.userOf(r));
     }
 
     /** {waybillId, truckId}: the open waybill becomes the user's, waiting to be sent with that truck */
     private synchronized Object takeOrder(FreightServer.Request r) throws Api.Failure {
-        String userId = userOf(r);
+        String userId = state.userOf(r);
         JSONObject g = orders.goods.get(r.param("waybillId"));
         if (g == null || "GONGYING_WORKORDER".equals(g.getString("type"))) {
             throw new Api.Failure("30012", "运单不存在");
@@ -206,7 +206,7 @@ public class OrdersApi {
 
     /** {id}: what the user may bid on a work order: price, remaining quantity and the trucks */
     private synchronized Object orderConfirm(FreightServer.Request r) throws Api.Failure {
-        String userId = userOf(r);
+        String userId = state.userOf(r);
         JSONObject g = workOrder(r.param("id"));
         JSONObject body = new JSONObject(true);
         body.put("settleUnit", g.getString("settleUnit"));
@@ -232,7 +232,7 @@ public class OrdersApi {
 
     /** {capacity, workOrderId, truckIdList}: one waybill a truck, the capacity shared between them */
     private synchronized Object bidOrder(FreightServer.Request r) throws Api.Failure {
-        String userId = userOf(r);
+        String userId = state.userOf(r);
         JSONObject g = workOrder(r.param("workOrderId"));
         List<String> truckIds = r.param("truckIdList").isEmpty() ? Collections.emptyList()
                 : JSON.parseArray(r.param("truckIdList"), String.class);
@@ -329,7 +329,7 @@ public class OrdersApi {
     /** {currentPage, pageSize, dateForMonth?, status?}: the user's waybills in these statuses, newest first, grouped by month */
     private synchronized Object orderList(FreightServer.Request r, List<String> statuses) throws Api.Failure {
         List<JSONObject> matches = new ArrayList<>();
-        for (JSONObject order : ordersOf(userOf(r))) {
+        for (JSONObject order : ordersOf(state.userOf(r))) {
             String status = order.getString("status");
             if (statuses.contains(status)
                     && (r.param("status").isEmpty() || r.param("status").equals(status))
@@ -400,7 +400,7 @@ public class OrdersApi {
 
     /** {waybillId, msgSign?}: the user's waybill, or open goods not yet taken */
     private synchronized Object orderDetail(FreightServer.Request r) throws Api.Failure {
-        String userId = userOf(r);
+        String userId = state.userOf(r);
         JSONObject order = orders.waybills.get(r.param("waybillId"));
         if (order != null && !userId.equals(order.getString("userId"))) {
             order = null;
@@ -416,7 +416,7 @@ public class OrdersApi {
     }
 
     private synchronized Object workOrderDetail(FreightServer.Request r) throws Api.Failure {
-        userOf(r);
+        state.userOf(r);
         JSONObject g = workOrder(r.param("id"));
         JSONObject body = new JSONObject(true);
         body.put("id", g.getString("id"));
@@ -436,14 +436,14 @@ public class OrdersApi {
 
     /** {id}: the user urges the shipper to settle; the detail then shows isUrged */
     private synchronized Object urge(FreightServer.Request r) throws Api.Failure {
-        JSONObject order = ownOrder(userOf(r), r.param("id"));
+        JSONObject order = ownOrder(state.userOf(r), r.param("id"));
         order.put("isUrged", true);
         return null;
     }
 
     /** {id}: a waybill from a work-order bid that has not been sent yet is cancelled; its quantity goes back */
     private synchronized Object cancelOrder(FreightServer.Request r) throws Api.Failure {
-        JSONObject order = ownOrder(userOf(r), r.param("id"));
+        JSONObject order = ownOrder(state.userOf(r), r.param("id"));
         if (!"WAITING_TO_SEND".equals(order.getString("status"))) {
             throw new Api.Failure("30017", "运单已发货，不能取消");
         }
@@ -466,7 +466,7 @@ public class OrdersApi {
     /** {sessionId}: the user's trucks as the old system lists them */
     private synchronized Object findTruckByUser(FreightServer.Request r) throws Api.Failure {
         JSONArray result = new JSONArray();
-        for (JSONObject truck : trucksOf(sessionUserOf(r))) {
+        for (JSONObject truck : trucksOf(state.userOf(r))) {
             JSONObject t = new JSONObject(true);
             t.put("number", truck.getString("truckNumber"));
             t.put("truckId", truck.getString("id"));
@@ -479,7 +479,7 @@ public class OrdersApi {
 
     /** {carNo, type 0 unloading photos | 1 receipts, currentPage, pageSize} */
     private synchronized Object cementOrderList(FreightServer.Request r) throws Api.Failure {
-        sessionUserOf(r);
+        state.userOf(r);
         List<JSONObject> matches = new ArrayList<>();
         for (JSONObject c : orders.cementOrders.values()) {
             if (c.getString("carNo").equals(r.param("carNo"))) {
@@ -502,13 +502,13 @@ public class OrdersApi {
     }
 
     private synchronized Object cementOrderDetail(FreightServer.Request r) throws Api.Failure {
-        sessionUserOf(r);
+        state.userOf(r);
         return cementItem(cementOrder(r.param("osn")), r.param("type"));
     }
 
     /** {orderNum, uploadType, location, longitudeAndLatitude, receiptPhoto?, overweightPhoto?, featurePhoto?} */
     private synchronized Object uploadCementOrder(FreightServer.Request r) throws Api.Failure {
-        sessionUserOf(r);
+        state.userOf(r);
         JSONObject c = cementOrder(r.param("orderNum"));
         String type = r.param("uploadType");
         if ("1".equals(type)) {
@@ -530,7 +530,7 @@ public class OrdersApi {
 
     /** multipart {sessionId, photo}: keeps the photo with area 4's pictures, answers its full address */
     private Object uploadPhoto(FreightServer.Request r) throws Api.Failure {
-        sessionUserOf(r);
+        state.userOf(r);
         byte[] bytes = null;
         for (byte[] part : UploadsApi.fileParts(r).values()) {
             bytes = part;
@@ -547,7 +547,7 @@ public class OrdersApi {
 
     /** EVALUATION_LIST_URL ?carNo=: the truck's cement orders to evaluate */
     private synchronized Object evaluationList(FreightServer.Request r) throws Api.Failure {
-        sessionUserOf(r);
+        state.userOf(r);
         JSONArray result = new JSONArray();
         for (JSONObject c : orders.cementOrders.values()) {
             if (c.getString("carNo").equals(r.param("carNo"))) {
@@ -567,7 +567,7 @@ public class OrdersApi {
 
     /** EVALUATION_DETAIL_URL ?osn=: the labels with their levels; a given score marks the chosen level */
     private synchronized Object evaluationDetail(FreightServer.Request r) throws Api.Failure {
-        sessionUserOf(r);
+        state.userOf(r);
         JSONObject c = cementOrder(r.param("osn"));
         String[] scores = c.containsKey("score") ? c.getString("score").split(",") : new String[0];
         JSONArray result = new JSONArray();
@@ -593,7 +593,7 @@ public class OrdersApi {
 
     /** {score "a,b,c", uid, driverPhone, driverName, osn}: one score a label, each a level's score */
     private synchronized Object evaluationCommit(FreightServer.Request r) throws Api.Failure {
-        sessionUserOf(r);
+        state.userOf(r);
         JSONObject c = cementOrder(r.param("osn"));
         String[] scores = r.param("score").split(",");
         int labels = seed.getJSONArray("evaluationLabels").size();
@@ -610,30 +610,6 @@ public class OrdersApi {
         c.put("driverPhone", r.param("driverPhone"));
         return null;
     }
-
-    // ---------------- helpers ----------------
-
-    /** The logged-in user of a new-system call (Authorization uid=..&tid=..). */
-    private String userOf(FreightServer.Request r) throws Api.Failure {
-        String userId = state.tokens.get(r.authorization.get("tid"));
-        if (userId == null) {
-            throw new Api.Failure("10010", "登录已失效，请重新登录");
-        }
-        return userId;
-    }
-
-    /** The logged-in user of an old-system call (Cookie JSESSIONID, or the sessionId parameter). */
-    private String sessionUserOf(FreightServer.Request r) throws Api.Failure {
-        String userId = state.sessions.get(r.cookies.get("JSESSIONID"));
-        if (userId == null) {
-            userId = state.sessions.get(r.param("sessionId"));
-        }
-        if (userId == null) {
-            throw new Api.Failure("10010", "登录已失效，请重新登录");
-        }
-        return userId;
-    }
-
     /** The carrier's certified trucks (area 3's records) as {id, truckNumber, capacity, carryVolume} */
     private List<JSONObject> trucksOf(String userId) {
         List<JSONObject> result = new ArrayList<>();

@@ -3,13 +3,8 @@
 // the carrier's waybills and place history are made by the app's calls (see OrdersApi).
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,12 +26,7 @@ public class OrdersState {
     private int nextWaybill = 1;
 
     public OrdersState() {
-        File file = new File("stubs/server/data/orders.json");
-        try {
-            seed = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + file.getAbsolutePath(), e);
-        }
+        seed = State.seed("orders");
         long posted = System.currentTimeMillis() - 3600_000L;
         for (Object item : seed.getJSONArray("goods")) {
             JSONObject g = (JSONObject) item;

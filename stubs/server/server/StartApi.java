@@ -4,13 +4,9 @@
 // state here.
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -31,7 +27,7 @@ public class StartApi {
 
     public StartApi(State state) {
         this.state = state;
-        this.seedMessages = load().getJSONArray("messages");
+        this.seedMessages = State.seed("start").getJSONArray("messages");
     }
 
     public void register(Map<String, Api.Endpoint> endpoints) {
@@ -48,7 +44,7 @@ public class StartApi {
 
     /** -> {COMPLETE_AUTH (only when documents were asked for), AUTHENTICITY_AUTH, TRUCK_ADD, TRUCK_LICENSE_ADD}, each {showStatus, status} */
     private synchronized Object menuList(FreightServer.Request r) throws Api.Failure {
-        TrucksState.Carrier carrier = state.trucks.carrier(userOf(r));
+        TrucksState.Carrier carrier = state.trucks.carrier(state.userOf(r));
         JSONObject body = new JSONObject(true);
         if (!carrier.supplements.isEmpty()) {
             // supplements: 1 resent and under review, 2 refused
@@ -93,7 +89,7 @@ public class StartApi {
     private synchronized Object messageList(FreightServer.Request r, int type) throws Api.Failure {
         List<JSONObject> ofType = new ArrayList<>();
         int unread = 0;
-        for (JSONObject message : messagesOf(userOf(r))) {
+        for (JSONObject message : messagesOf(state.userOf(r))) {
             if (message.getIntValue("type") == type) {
                 ofType.add(message);
                 if (!message.getBooleanValue("perused")) {
@@ -122,7 +118,7 @@ public class StartApi {
     /** {type?}: marks every message of that type, or all of them, read */
     private synchronized Object msgRead(FreightServer.Request r) throws Api.Failure {
         String type = r.param("type");
-        for (JSONObject message : messagesOf(userOf(r))) {
+        for (JSONObject message : messagesOf(state.userOf(r))) {
             if (type.isEmpty() || type.equals(message.getString("type"))) {
                 message.put("perused", true);
             }
@@ -132,7 +128,7 @@ public class StartApi {
 
     /** {id}: marks one message read */
     private synchronized Object msgSingleRead(FreightServer.Request r) throws Api.Failure {
-        for (JSONObject message : messagesOf(userOf(r))) {
+        for (JSONObject message : messagesOf(state.userOf(r))) {
             if (r.param("id").equals(message.getString("id"))) {
                 message.put("perused", true);
                 return null;
@@ -158,33 +154,11 @@ public class StartApi {
     }
 
     // ---------------- helpers ----------------
-
-    /** The user logged in with the Authorization token (new system) or the session cookie (old system). */
-    private String userOf(FreightServer.Request r) throws Api.Failure {
-        String userId = state.tokens.get(r.authorization.get("tid"));
-        if (userId == null) {
-            userId = state.sessions.get(r.cookies.get("JSESSIONID"));
-        }
-        if (userId == null) {
-            throw new Api.Failure("10008", "请先登录");
-        }
-        return userId;
-    }
-
     private static int parse(String text, int otherwise) {
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return otherwise;
-        }
-    }
-
-    private static JSONObject load() {
-        File file = new File("stubs/server/data/start.json");
-        try {
-            return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + file.getAbsolutePath(), e);
         }
     }
 }

@@ -1,6 +1,13 @@
 // Stand-in for the freight platform's server: its in-memory state (users, SMS codes, tokens, sessions).
 package server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -35,7 +42,7 @@ public class State {
     /** userId -> wallet (WalletApi) */
     public final Map<String, WalletApi.Wallet> wallets = new HashMap<>();
     /** The launch ad the platform's operators set up (getAdInfo.do); seeded from data/wallet.json. */
-    public final com.alibaba.fastjson.JSONObject ad = new com.alibaba.fastjson.JSONObject(true);
+    public final JSONObject ad = new JSONObject(true);
     /** area 4: pictures, receipts, transport fees, exception reports */
     public final UploadsState uploads = new UploadsState();
     /** area 3: trucks, identity, authenticity, licences */
@@ -57,6 +64,31 @@ public class State {
 
     public String newCode() {
         return String.format("%06d", random.nextInt(1000000));
+    }
+
+    /** The user logged in with the Authorization token (new system), or the session cookie or sessionId (old system). */
+    public synchronized String userOf(FreightServer.Request r) throws Api.Failure {
+        String userId = tokens.get(r.authorization.get("tid"));
+        if (userId == null) {
+            userId = sessions.get(r.cookies.get("JSESSIONID"));
+        }
+        if (userId == null) {
+            userId = sessions.get(r.param("sessionId"));
+        }
+        if (userId == null) {
+            throw new Api.Failure("10008", "请先登录");
+        }
+        return userId;
+    }
+
+    /** A seed file of stubs/server/data: what other parties created before the app starts. */
+    static JSONObject seed(String name) {
+        File file = new File("stubs/server/data/" + name + ".json");
+        try {
+            return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + file.getAbsolutePath(), e);
+        }
     }
 
     public String newId() {

@@ -4,7 +4,6 @@
 package server;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -419,14 +418,7 @@ public class TrucksApi {
 
     /** The carrier logged in with the Authorization token (new system) or the session cookie (old system). */
     private TrucksState.Carrier carrier(FreightServer.Request r) throws Api.Failure {
-        String userId = state.tokens.get(r.authorization.get("tid"));
-        if (userId == null) {
-            userId = state.sessions.get(r.cookies.get("JSESSIONID"));
-        }
-        if (userId == null) {
-            throw new Api.Failure("10008", "请先登录");
-        }
-        return trucks.carrier(userId);
+        return trucks.carrier(state.userOf(r));
     }
 
     /** Keeps the uploaded file with area 4's pictures (served at PICTURE + id) -> its id */

@@ -3,13 +3,9 @@
 // Sub-companies are the platform's dictionary, seeded from stubs/server/data/trucks.json.
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -41,7 +37,7 @@ public class TrucksState {
     private int nextId = 1;
 
     public TrucksState() {
-        subCompanies = load().getJSONArray("subCompanies");
+        subCompanies = State.seed("trucks").getJSONArray("subCompanies");
     }
 
     public synchronized Carrier carrier(String userId) {
@@ -55,14 +51,5 @@ public class TrucksState {
 
     public synchronized String newId() {
         return String.valueOf(nextId++);
-    }
-
-    private static JSONObject load() {
-        File file = new File("stubs/server/data/trucks.json");
-        try {
-            return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + file.getAbsolutePath(), e);
-        }
     }
 }

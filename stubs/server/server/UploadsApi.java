@@ -37,7 +37,7 @@ public class UploadsApi {
         endpoints.put("wl/bill/carrier/freight/fee/updateFreightFee", this::updateFreightFee);
         endpoints.put("wl/bill/carrier/freight/fee/deleteFreightFee", this::deleteFreightFee);
         endpoints.put("wl/bill/app/carrier/waybill-exception/exception-type", r -> {
-            checkToken(r);
+            state.userOf(r);
             return uploads.exceptionTypes;
         });
         endpoints.put("wl/bill/app/carrier/waybill-exception/report", this::exceptionReport);
@@ -48,11 +48,11 @@ public class UploadsApi {
         endpoints.put("gwcz/carrier/transit/task/voucherreview/uploads.do", this::uploadVoucher);
         endpoints.put("gwcz/carrier/trans/manager/uploads.do", this::uploadVoucher);
         endpoints.put("gwcz/carrier/fee/record/queryFeeEmunByTransitTaskId.do", r -> {
-            checkSession(r);
+            state.userOf(r);
             return uploads.oldFeeItems;
         });
         endpoints.put("gwcz/carrier/fee/record/queryFeeRecord.do", r -> {
-            checkSession(r);
+            state.userOf(r);
             return feeRecord(r.param("id"));
         });
         endpoints.put("gwcz/carrier/fee/record/addFeeRecord.do", this::addFeeRecord);
@@ -64,13 +64,13 @@ public class UploadsApi {
 
     /** multipart, one file part -> the stored path, relative to the server root */
     private Object picUpload(FreightServer.Request r) throws Api.Failure {
-        checkToken(r);
+        state.userOf(r);
         return PIC_DOWNLOAD + storePicture(r);
     }
 
     /** old system: multipart part "photo" -> the photo id (shown through download.do?photo=) */
     private Object photoUpload(FreightServer.Request r) throws Api.Failure {
-        checkSession(r);
+        state.userOf(r);
         return storePicture(r);
     }
 
@@ -103,7 +103,7 @@ public class UploadsApi {
 
     /** GET ?id -> the receipt; POST {waybillId, pic1.., remark} adds one; PUT {id, pic1.., remark} replaces its pictures and remark */
     private Object receipt(FreightServer.Request r) throws Api.Failure {
-        checkToken(r);
+        state.userOf(r);
         synchronized (uploads) {
             if ("GET".equals(r.method)) {
                 return existingReceipt(r.param("id"));
@@ -164,18 +164,18 @@ public class UploadsApi {
 
     /** ?id=waybillId -> the waybill's fees */
     private Object freightFees(FreightServer.Request r) throws Api.Failure {
-        checkToken(r);
+        state.userOf(r);
         return uploads.feesOf(r.param("id"));
     }
 
     private Object feeTemplates(FreightServer.Request r) throws Api.Failure {
-        checkToken(r);
+        state.userOf(r);
         return uploads.feeTemplates;
     }
 
     /** {id ("" adds), feeTemplateId, feeName, waybillId, money, pic "u1,u2", remark}; a changed fee waits for confirmation again */
     private Object updateFreightFee(FreightServer.Request r) throws Api.Failure {
-        checkToken(r);
+        state.userOf(r);
         JSONObject template = null;
         for (int i = 0; i < uploads.feeTemplates.size(); i++) {
             if (uploads.feeTemplates.getJSONObject(i).getString("id").equals(r.param("feeTemplateId"))) {
@@ -233,7 +233,7 @@ public class UploadsApi {
     }
 
     private Object deleteFreightFee(FreightServer.Request r) throws Api.Failure {
-        checkToken(r);
+        state.userOf(r);
         synchronized (uploads) {
             JSONObject fee = existingFee(r.param("id"));
             if ("DETERMINATE".equals(fee.getString("status"))) {
@@ -256,7 +256,7 @@ public class UploadsApi {
 
     /** {exceptionType, exceptionReason, waybillId, picUrl [..]} */
     private Object exceptionReport(FreightServer.Request r) throws Api.Failure {
-        String userId = checkToken(r);
+        String userId = state.userOf(r);
         String typeName = null;
         for (int i = 0; i < uploads.exceptionTypes.size(); i++) {
             JSONObject type = uploads.exceptionTypes.getJSONObject(i);
@@ -292,7 +292,7 @@ public class UploadsApi {
 
     /** {taskId, isAll} -> {taskId, signupVoucherPic "a;b", realAmount} */
     private Object findVoucher(FreightServer.Request r) throws Api.Failure {
-        checkSession(r);
+        state.userOf(r);
         synchronized (uploads) {
             JSONObject voucher = uploads.vouchers.get(r.param("taskId"));
             if (voucher == null) {
@@ -304,7 +304,7 @@ public class UploadsApi {
 
     /** {taskId, realAmount, signupVoucherPic "a;b"} */
     private Object uploadVoucher(FreightServer.Request r) throws Api.Failure {
-        checkSession(r);
+        state.userOf(r);
         if (r.param("taskId").isEmpty()) {
             throw new Api.Failure("40003", "运单不存在");
         }
@@ -336,7 +336,7 @@ public class UploadsApi {
 
     /** {transitTaskId, feeId, money, remark, photos} */
     private Object addFeeRecord(FreightServer.Request r) throws Api.Failure {
-        checkSession(r);
+        state.userOf(r);
         String feeName = null;
         for (int i = 0; i < uploads.oldFeeItems.size(); i++) {
             JSONObject item = uploads.oldFeeItems.getJSONObject(i);
@@ -370,7 +370,7 @@ public class UploadsApi {
 
     /** {id, money, remark[, photos]} */
     private Object updateFeeRecord(FreightServer.Request r) throws Api.Failure {
-        checkSession(r);
+        state.userOf(r);
         checkMoney(r.param("money"));
         synchronized (uploads) {
             JSONObject record = (JSONObject) feeRecord(r.param("id"));
@@ -384,7 +384,7 @@ public class UploadsApi {
     }
 
     private Object deleteFeeRecord(FreightServer.Request r) throws Api.Failure {
-        checkSession(r);
+        state.userOf(r);
         synchronized (uploads) {
             if (uploads.feeRecords.remove(r.param("id")) == null) {
                 throw new Api.Failure("40004", "费用不存在");
@@ -403,31 +403,6 @@ public class UploadsApi {
         }
         throw new Api.Failure("40007", "请输入正确的金额");
     }
-
-    // ---------------- helpers ----------------
-
-    /** new system: Authorization uid=..&tid=.. must name a login; returns its userId */
-    private String checkToken(FreightServer.Request r) throws Api.Failure {
-        synchronized (state) {
-            String userId = state.tokens.get(r.authorization.get("tid"));
-            if (userId == null || !userId.equals(r.authorization.get("uid"))) {
-                throw new Api.Failure("10008", "请先登录");
-            }
-            return userId;
-        }
-    }
-
-    /** old system: the JSESSIONID cookie must name a login; returns its userId */
-    private String checkSession(FreightServer.Request r) throws Api.Failure {
-        synchronized (state) {
-            String userId = state.sessions.get(r.cookies.get("JSESSIONID"));
-            if (userId == null) {
-                throw new Api.Failure("10008", "请先登录");
-            }
-            return userId;
-        }
-    }
-
     /** The file parts of a multipart/form-data body: part name -> bytes (its text fields go into params). */
     static Map<String, byte[]> fileParts(FreightServer.Request r) {
         Map<String, byte[]> files = new LinkedHashMap<>();

@@ -3,13 +3,9 @@
 // and the old fee items are the platform's dictionaries, seeded from stubs/server/data/uploads.json.
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,7 +33,7 @@ public class UploadsState {
     private int nextId = 1;
 
     public UploadsState() {
-        JSONObject data = load();
+        JSONObject data = State.seed("uploads");
         feeTemplates = data.getJSONArray("feeTemplates");
         exceptionTypes = data.getJSONArray("exceptionTypes");
         oldFeeItems = data.getJSONArray("oldFeeItems");
@@ -66,14 +62,5 @@ public class UploadsState {
             }
         }
         return list;
-    }
-
-    private static JSONObject load() {
-        File file = new File("stubs/server/data/uploads.json");
-        try {
-            return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + file.getAbsolutePath(), e);
-        }
     }
 }

@@ -8,15 +8,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -24,7 +19,6 @@ import java.util.Map;
 
 public class WalletApi {
 
-    static final String DATA_FILE = "stubs/server/data/wallet.json";
 
     /** One user's wallet. */
     public static class Wallet {
@@ -50,7 +44,7 @@ public class WalletApi {
 
     public WalletApi(State state) {
         this.state = state;
-        this.seed = loadSeed();
+        this.seed = State.seed("wallet");
         this.wallets = state.wallets;
         state.ad.putAll(seed.getJSONObject("ad"));
     }
@@ -82,14 +76,7 @@ public class WalletApi {
 
     /** The wallet of the caller (session cookie or token), made from the seed on first use. */
     public synchronized Wallet wallet(FreightServer.Request r) throws Api.Failure {
-        String userId = state.sessions.get(r.cookies.get("JSESSIONID"));
-        if (userId == null) {
-            userId = state.tokens.get(r.authorization.get("tid"));
-        }
-        if (userId == null) {
-            throw new Api.Failure("401", "请先登录");
-        }
-        return walletOf(userId);
+        return walletOf(state.userOf(r));
     }
 
     public synchronized Wallet walletOf(String userId) {
@@ -524,13 +511,5 @@ public class WalletApi {
     /** "3000" for whole amounts, "2500.5" otherwise. */
     private static String plain(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
-    }
-
-    private static JSONObject loadSeed() {
-        try {
-            return JSON.parseObject(new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + DATA_FILE, e);
-        }
     }
 }
