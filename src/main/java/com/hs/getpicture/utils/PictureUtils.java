@@ -66,8 +66,10 @@ public class PictureUtils {
     /**
      * 图库返回的 Uri 转成文件路径；没有路径时复制一份到本地
      */
-    private static String getPath(Context context, Uri uri) {
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()))
+    public static String getPath(Context context, Uri uri) {
+        if (uri == null)
+            return null;
+        if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme()))
             return uri.getPath();
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = null;
@@ -110,7 +112,10 @@ public class PictureUtils {
         }
     }
 
-    private static String saveBitmap(Bitmap bitmap, String path) {
+    /**
+     * 以 JPEG 保存图片，返回保存的路径；失败返回 null
+     */
+    public static String saveBitmap(Bitmap bitmap, String path) {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(path);

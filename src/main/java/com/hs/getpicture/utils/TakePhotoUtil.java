@@ -19,6 +19,13 @@ public class TakePhotoUtil {
      * 按 480x800 采样后压缩到 100KB 以内，返回 JPEG 数据；读不出图片时返回 null
      */
     public static InputStream getimage(String srcPath) {
+        return getimage(srcPath, MAX_KB);
+    }
+
+    /**
+     * 按 480x800 采样后压缩到 maxKb 以内，返回 JPEG 数据；读不出图片时返回 null
+     */
+    public static InputStream getimage(String srcPath, int maxKb) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(srcPath, opts);
@@ -38,7 +45,7 @@ public class TakePhotoUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.toByteArray().length / 1024 > MAX_KB && quality > 10) {
+        while (baos.toByteArray().length / 1024 > maxKb && quality > 10) {
             baos.reset();
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);

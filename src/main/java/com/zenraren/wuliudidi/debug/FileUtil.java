@@ -3,8 +3,9 @@ package com.zenraren.wuliudidi.debug;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.hs.getpicture.utils.PictureUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * 文件保存
@@ -21,20 +22,7 @@ public class FileUtil {
         File file = new File(folder, name);
         if (bitmap == null)
             return file;
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            try {
-                if (out != null)
-                    out.close();
-            } catch (Exception e) {
-            }
-        }
+        PictureUtils.saveBitmap(bitmap, file.getPath());
         return file;
     }
 }

@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import com.hs.getpicture.utils.PictureUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 
 import io.card.payment.CardIOActivity;
 
@@ -28,21 +29,7 @@ public class GetPhotoUtil {
         if (bitmap == null)
             return "";
         File file = new File(Environment.getExternalStorageDirectory(), "scan_" + System.currentTimeMillis() + ".jpg");
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            return file.getPath();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        } finally {
-            try {
-                if (out != null)
-                    out.close();
-            } catch (Exception e) {
-            }
-        }
+        String path = PictureUtils.saveBitmap(bitmap, file.getPath());
+        return path == null ? "" : path;
     }
 }
