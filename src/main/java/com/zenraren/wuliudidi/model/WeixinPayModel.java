@@ -1,71 +1,13 @@
 package com.zenraren.wuliudidi.model;
 
-public class WeixinPayModel {
+import com.zenraren.wuliudidi.wxapi.WxPayModel;
 
-    private String appid;
-    private String partnerid;
-    private String prepayid;
-    private String noncestr;
-    private String timestamp;
-    private String packageStr;
-    private String sign;
+/**
+ * 微信支付参数，另带收银台的交易号
+ */
+public class WeixinPayModel extends WxPayModel {
+
     private String tradeId;
-
-    public String getAppid() {
-        return appid;
-    }
-
-    public void setAppid(String appid) {
-        this.appid = appid;
-    }
-
-    public String getPartnerid() {
-        return partnerid;
-    }
-
-    public void setPartnerid(String partnerid) {
-        this.partnerid = partnerid;
-    }
-
-    public String getPrepayid() {
-        return prepayid;
-    }
-
-    public void setPrepayid(String prepayid) {
-        this.prepayid = prepayid;
-    }
-
-    public String getNoncestr() {
-        return noncestr;
-    }
-
-    public void setNoncestr(String noncestr) {
-        this.noncestr = noncestr;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
-    }
-
-    public String getPackageStr() {
-        return packageStr;
-    }
-
-    public void setPackageStr(String packageStr) {
-        this.packageStr = packageStr;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
 
     public String getTradeId() {
         return tradeId;
