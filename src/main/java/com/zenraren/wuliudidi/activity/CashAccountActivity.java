@@ -1,16 +1,13 @@
 package com.zenraren.wuliudidi.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
+import com.zenraren.wuliudidi.czrestruct.ui.usercenter.bill.RzBillListActivity;
 
 /**
- * 现金账户
+ * 现金账户：现金账户的交易记录
  */
-public class CashAccountActivity extends Activity {
+public class CashAccountActivity extends RzBillListActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("现金账户");
+    public CashAccountActivity() {
+        super(1, "现金账户");
     }
 }

@@ -1,16 +1,13 @@
 package com.zenraren.wuliudidi.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
+import com.zenraren.wuliudidi.czrestruct.ui.usercenter.bill.RzBillListActivity;
 
 /**
- * 消费账户
+ * 消费账户：消费账户的交易记录
  */
-public class ConsumeAccountActivity extends Activity {
+public class ConsumeAccountActivity extends RzBillListActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("消费账户");
+    public ConsumeAccountActivity() {
+        super(11, "消费账户");
     }
 }

@@ -171,10 +171,8 @@ public class EnsureMoneyActivity extends Activity implements View.OnClickListene
                 // Reloads only when the header (pull-down) refresh is running.
                 if (mListView.isRefreshing() && mListView.isHeaderShown()) {
                     getData();
-                    sum = 0;
-                    total = "合计：<font color = '#e23f42'>" + sum + "</font>";
-                    mTotal.setText(Html.fromHtml(total));
-                    mPayTotalMoney.setText("交纳保证金(0)");
+                    mChooseAll.setChecked(false);
+                    setCheckState(false);
                 }
             }
         });
@@ -319,10 +317,8 @@ public class EnsureMoneyActivity extends Activity implements View.OnClickListene
                         @Override
                         public void onPaySuccess() {
                             getData();
-                            sum = 0;
-                            total = "合计：<font color = '#e23f42'>" + sum + "</font>";
-                            mTotal.setText(Html.fromHtml(total));
-                            mPayTotalMoney.setText("交纳保证金(0)");
+                            mChooseAll.setChecked(false);
+                            setCheckState(false);
                         }
                     });
 

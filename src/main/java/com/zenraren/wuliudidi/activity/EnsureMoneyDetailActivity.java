@@ -1,16 +1,13 @@
 package com.zenraren.wuliudidi.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
+import com.zenraren.wuliudidi.czrestruct.ui.usercenter.bill.RzBillListActivity;
 
 /**
- * 保证金明细
+ * 保证金明细：保证金账户的交易记录
  */
-public class EnsureMoneyDetailActivity extends Activity {
+public class EnsureMoneyDetailActivity extends RzBillListActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("保证金明细");
+    public EnsureMoneyDetailActivity() {
+        super(3, "保证金明细");
     }
 }

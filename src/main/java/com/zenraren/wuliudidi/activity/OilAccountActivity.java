@@ -1,16 +1,13 @@
 package com.zenraren.wuliudidi.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
+import com.zenraren.wuliudidi.czrestruct.ui.usercenter.bill.RzBillListActivity;
 
 /**
- * 油卡账户
+ * 油卡账户：油卡账户的交易记录
  */
-public class OilAccountActivity extends Activity {
+public class OilAccountActivity extends RzBillListActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("油卡账户");
+    public OilAccountActivity() {
+        super(2, "油卡账户");
     }
 }

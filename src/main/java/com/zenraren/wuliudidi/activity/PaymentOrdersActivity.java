@@ -1,16 +1,13 @@
 package com.zenraren.wuliudidi.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
+import com.zenraren.wuliudidi.czrestruct.ui.usercenter.bill.RzBillListActivity;
 
 /**
- * 交易记录
+ * 交易记录：所有账户的交易记录
  */
-public class PaymentOrdersActivity extends Activity {
+public class PaymentOrdersActivity extends RzBillListActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("交易记录");
+    public PaymentOrdersActivity() {
+        super(-1, "交易记录");
     }
 }

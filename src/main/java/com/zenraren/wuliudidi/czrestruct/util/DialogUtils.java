@@ -1047,13 +1047,13 @@ public class DialogUtils {
         // Calendar.MONTH is 0-based, with 0 meaning January, so nowMonth + 1 is the current month
         // number.
         final int nowMonth = cal.get(Calendar.MONTH);
-        yearSelect = nowYear - 1;
+        yearSelect = nowYear;
         for (int i = nowYear - 1; i <= nowYear; i++) {
             firstList.add("" + i);
         }
         easypickview_year.setDataList(firstList);
-        // nowYear − yearSelect is 1 here, which is the index of the current year.
-        easypickview_year.moveTo(nowYear - yearSelect);
+        // Index 1 is the current year, the year selected above.
+        easypickview_year.moveTo(1);
         easypickview_year.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(int i) {
@@ -1087,7 +1087,7 @@ public class DialogUtils {
         for (int i = 1; i <= (nowMonth + 1); i++) {
             secondList.add(i <= 9 ? ("0" + i) : ("" + i));
         }
-        monthSelect = 1;
+        monthSelect = nowMonth + 1;
         easypickview_month.setDataList(secondList);
         easypickview_month.moveTo(nowMonth);
         easypickview_month.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {

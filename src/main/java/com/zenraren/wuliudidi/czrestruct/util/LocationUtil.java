@@ -4,6 +4,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.zenraren.wuliudidi.DidiApp;
+import com.zenraren.wuliudidi.utils.CacheManage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +50,18 @@ public class LocationUtil implements AMapLocationListener {
         }
     }
 
+    /**
+     * 好的定位先存进 CacheManage（钱包附近油站、运输管理的当前地点），再交给监听
+     */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            CacheManage.getInstance().setLat(aMapLocation.getLatitude());
+            CacheManage.getInstance().setLng(aMapLocation.getLongitude());
+            CacheManage.getInstance().setCurrentCity(aMapLocation.getCity());
+            CacheManage.getInstance().setCurrentAddr(aMapLocation.getProvince() + aMapLocation.getCity()
+                    + aMapLocation.getDistrict() + aMapLocation.getStreet());
+        }
         for (AMapLocationListener listener : new ArrayList<>(listeners)) {
             if (listeners.contains(listener)) {
                 listener.onLocationChanged(aMapLocation);

@@ -49,10 +49,10 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
      */
     private List<DateListBean> billType = new ArrayList<>();
     private boolean isShowingOrderDialog = false;
-    private int orderDialogSelect=0;
+    private int orderDialogSelect=-1;
     private List<DateListBean> account = new ArrayList<>();
     private boolean isShowingAccountDialog = false;
-    private int accountDialogSelect=0;
+    private int accountDialogSelect=-1;
     private List<DateListBean> allMonth = new ArrayList<>();
     private boolean isShowingMonthDialog = false;
     private int monthDialogSelect=0;
@@ -80,6 +80,19 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
      * it.
      */
     private BillListBean list;
+    private String title = "查看账单";
+
+    public RzBillListActivity() {
+    }
+
+    /**
+     * The same list opened on one account (acctType as getAcctType keys it, -1 for all of them)
+     * under its own title. An account screen has no account filter.
+     */
+    protected RzBillListActivity(int acctType, String title) {
+        this.acctType = acctType;
+        this.title = title;
+    }
 
     @Override
     protected int setViewId() {
@@ -90,6 +103,7 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
     protected void initEvents(Bundle savedInstanceState) {
         mPageBinding.layBillType.setOnClickListener(this);
         mPageBinding.layAccount.setOnClickListener(this);
+        mPageBinding.layAccount.setVisibility(acctType == -1 ? View.VISIBLE : View.GONE);
         mPageBinding.layMonth.setOnClickListener(this);
         // One callback serves all three panels. hideDialog clears every flag before an option
         // fetch sets one, so at most one of the branches below runs.
@@ -247,7 +261,7 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
     protected void refleshUI() {
         // Rebuilds the whole menu from the three flags and selections. Call it after any of them
         // changes.
-        mParentPageBinding.commonHeaderContainer.getTv_title().setText("查看账单");
+        mParentPageBinding.commonHeaderContainer.getTv_title().setText(title);
         mPageBinding.layMenu.setBackgroundColor(getResources().getColor(!isShowingOrderDialog&&!isShowingMonthDialog&&!isShowingAccountDialog?
                 R.color.trucking_order_detail
                 :R.color.white));
