@@ -1,6 +1,7 @@
 // Stand-in for the platform's wallet side and its cashier: balances, nearby oil stations, margin
-// money per truck, pay types, trade records, bank cards, work shifts and order routes, from the
-// state below and the seed file data/wallet.json. Every payment (deposit, refund, consume) answers
+// money per truck, pay types, trade records, bank cards, work shifts, order routes and the log-in to
+// the outside points mall (whose page it also serves), from the state below, the user's trucks and
+// waybills, and the seed file data/wallet.json. Every payment (deposit, refund, consume) answers
 // unpaid, as a billing stand-in must.
 package server;
 
@@ -8,9 +9,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,14 +29,13 @@ public class WalletApi {
         public String oilAmount;
         public String forgiftAmount;
         public boolean hasOilCard;
-        /** carId -> {carId, carCode, needPayCount, payCount, status, payDepositPath} */
+        /** truck id -> {carId, carCode, needPayCount, payCount, status, payDepositPath}, for the user's trucks (see marginCars) */
         public final Map<String, JSONObject> marginCars = new LinkedHashMap<>();
-        /** newest first: {yearMonth, acctType, recordType, typeName, amount, createTime} */
+        /** newest first, none at the start: {yearMonth, acctType, recordType, typeName, amount, createTime} */
         public final List<JSONObject> records = new ArrayList<>();
         public final List<JSONObject> bankCards = new ArrayList<>();
         /** work shift: null when off duty */
         public JSONObject shift;
-        public int shiftCount;
     }
 
     private final State state;
@@ -72,6 +72,8 @@ public class WalletApi {
         endpoints.put("wl/fund/app/cz/tradeRecord/getAcctType", r -> seed.getJSONArray("acctTypes"));
         endpoints.put("wl/fund/app/cz/tradeRecord/getRecordType", r -> seed.getJSONArray("recordTypes"));
         endpoints.put("wl/bill/carrier/order/routePlanning", this::route);
+        endpoints.put("gwcz/integral/ruiba/autoLogin.do", this::mallLogin);
+        endpoints.put("integral/ruiba/mall", this::mallPage);
     }
 
     /** The wallet of the caller (session cookie or token), made from the seed on first use. */
@@ -97,36 +99,6 @@ public class WalletApi {
         wallet.oilAmount = account.getString("oilAmount");
         wallet.forgiftAmount = account.getString("forgiftAmount");
         wallet.hasOilCard = account.getBooleanValue("hasOilCard");
-        for (Object o : seed.getJSONArray("marginCars")) {
-            JSONObject car = (JSONObject) ((JSONObject) o).clone();
-            car.put("payCount", "0");
-            car.put("status", "0");
-            car.put("payDepositPath", "1");
-            wallet.marginCars.put(car.getString("carId"), car);
-        }
-        // 45 records over this month and the two before, newest first, so the list has 3 pages
-        JSONArray types = seed.getJSONArray("recordTypes");
-        Calendar day = Calendar.getInstance();
-        SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
-        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        day.set(Calendar.DAY_OF_MONTH, 28);
-        for (int i = 0; i < 45; i++) {
-            if (i == 15 || i == 30) {
-                day.add(Calendar.MONTH, -1);
-                day.set(Calendar.DAY_OF_MONTH, 28);
-            }
-            JSONObject type = types.getJSONObject(i % types.size());
-            JSONObject record = new JSONObject(true);
-            record.put("yearMonth", month.format(day.getTime()));
-            record.put("acctType", i % 3 == 0 ? "11" : "1");
-            record.put("recordType", type.getString("key"));
-            record.put("typeName", type.getString("value"));
-            boolean income = "1".equals(type.getString("key"));
-            record.put("amount", (income ? "+" : "-") + String.format(Locale.US, "%.2f", 100 + i * 10.0));
-            record.put("createTime", time.format(day.getTime()));
-            wallet.records.add(record);
-            day.add(Calendar.HOUR_OF_DAY, -30);
-        }
         return wallet;
     }
 
@@ -146,17 +118,17 @@ public class WalletApi {
         return body;
     }
 
-    /** acctType 1: the cash account; 2: whether an oil card is bound */
+    /** acctType 1: the cash account; 2: the oil account and whether an oil card is bound */
     private Object acctInfo(FreightServer.Request r) throws Api.Failure {
         Wallet wallet = wallet(r);
         JSONObject body = new JSONObject(true);
+        String balance = money(wallet.cash);
         if ("2".equals(r.param("acctType"))) {
             body.put("hasOilCard", String.valueOf(wallet.hasOilCard));
-        } else {
-            String balance = money(wallet.cash);
-            body.put("balance", balance);
-            body.put("usableAmount", balance);
+            balance = wallet.oilAmount;
         }
+        body.put("balance", balance);
+        body.put("usableAmount", balance);
         return body;
     }
 
@@ -236,13 +208,40 @@ public class WalletApi {
 
     // ---------------- margin money ----------------
 
+    /**
+     * The margin of each of the user's trucks (state.trucks): the platform's margin per truck, what
+     * was paid (nothing: deposits stay unpaid) and the pay/refund flag, kept from the first listing on.
+     */
+    private synchronized Map<String, JSONObject> marginCars(FreightServer.Request r) throws Api.Failure {
+        String userId = state.userOf(r);
+        Wallet wallet = walletOf(userId);
+        Map<String, JSONObject> cars = new LinkedHashMap<>();
+        synchronized (state.trucks) {
+            for (JSONObject truck : state.trucks.carrier(userId).trucks.values()) {
+                JSONObject car = wallet.marginCars.get(truck.getString("id"));
+                if (car == null) {
+                    car = new JSONObject(true);
+                    car.put("carId", truck.getString("id"));
+                    car.put("needPayCount", seed.getString("marginPerTruck"));
+                    car.put("payCount", "0");
+                    car.put("status", "0");
+                    car.put("payDepositPath", "1");
+                    wallet.marginCars.put(truck.getString("id"), car);
+                }
+                car.put("carCode", truck.getString("truckNumber"));
+                cars.put(truck.getString("id"), car);
+            }
+        }
+        return cars;
+    }
+
     private Object marginList(FreightServer.Request r) throws Api.Failure {
-        Wallet wallet = wallet(r);
+        Map<String, JSONObject> marginCars = marginCars(r);
         double need = 0;
         double pay = 0;
         int payCars = 0;
         JSONArray cars = new JSONArray();
-        for (JSONObject car : wallet.marginCars.values()) {
+        for (JSONObject car : marginCars.values()) {
             double carNeed = number(car.getString("needPayCount"));
             double carPay = number(car.getString("payCount"));
             need += carNeed;
@@ -255,7 +254,7 @@ public class WalletApi {
             cars.add(row);
         }
         JSONObject body = new JSONObject(true);
-        body.put("carCount", String.valueOf(wallet.marginCars.size()));
+        body.put("carCount", String.valueOf(marginCars.size()));
         body.put("needPayCount", plain(need));
         body.put("noPayCount", plain(need - pay));
         body.put("payCarCount", String.valueOf(payCars));
@@ -266,12 +265,12 @@ public class WalletApi {
 
     /** The pre-flag before a cashier call: type 1 paying, 2 refunding, 0 back to idle. */
     private Object marginFlag(FreightServer.Request r) throws Api.Failure {
-        Wallet wallet = wallet(r);
+        Map<String, JSONObject> marginCars = marginCars(r);
         String type = r.param("type");
         String status = "1".equals(type) ? "1" : "2".equals(type) ? "2" : "0";
         synchronized (this) {
             for (String carId : r.param("carId").split(",")) {
-                JSONObject car = wallet.marginCars.get(carId.trim());
+                JSONObject car = marginCars.get(carId.trim());
                 if (car == null) {
                     throw new Api.Failure("30001", "车辆不存在");
                 }
@@ -319,15 +318,24 @@ public class WalletApi {
         }
     }
 
-    /** The cashier's pay types; the cash row carries the balance and whether it is usable. */
+    /**
+     * The cashier's pay types asked for in payTypes ("[1,4]"; all when it is not sent). The cash row
+     * carries the balance; an online type carries what it takes in one payment (the seed's amount).
+     */
     private Object payTypes(FreightServer.Request r) throws Api.Failure {
         Wallet wallet = wallet(r);
+        List<Integer> asked = r.param("payTypes").isEmpty() ? null : JSON.parseArray(r.param("payTypes"), Integer.class);
         JSONArray types = new JSONArray();
         for (Object o : seed.getJSONArray("payTypes")) {
             JSONObject type = (JSONObject) ((JSONObject) o).clone();
+            if (asked != null && !asked.contains(type.getInteger("type"))) {
+                continue;
+            }
             type.put("available", true);
             type.put("unAvailableDesc", "");
-            type.put("amount", type.getIntValue("type") == 1 ? wallet.cash : 0);
+            if (type.getIntValue("type") == 1) {
+                type.put("amount", wallet.cash);
+            }
             types.add(type);
         }
         return types;
@@ -419,22 +427,45 @@ public class WalletApi {
 
     // ---------------- work shifts ----------------
 
+    /**
+     * The month's plan is the user's waybills picked up this month (state.orders), cancelled ones
+     * left out: the trips, those delivered and those not yet, and the hours from pick-up to arrival
+     * they take. The online hours are the open shift's.
+     */
     private Object workInfo(FreightServer.Request r) throws Api.Failure {
-        Wallet wallet = wallet(r);
+        String userId = state.userOf(r);
+        Wallet wallet = walletOf(userId);
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        int plan = 0;
+        int done = 0;
+        double planHours = 0;
+        for (JSONObject waybill : state.orders.waybillsOf(userId)) {
+            if (!waybill.getString("pickTime").startsWith(month) || OrdersApi.CANCEL.contains(waybill.getString("status"))) {
+                continue;
+            }
+            plan++;
+            if (!OrdersApi.UNCHECK.contains(waybill.getString("status"))) {
+                done++;
+            }
+            try {
+                planHours += (time.parse(waybill.getString("arrivalTime")).getTime() - time.parse(waybill.getString("pickTime")).getTime()) / 3600000.0;
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         JSONObject body = new JSONObject(true);
         body.put("recordId", wallet.shift == null ? "" : wallet.shift.getString("recordId"));
-        body.put("planTaskCount", "10");
-        body.put("compTaskCount", String.valueOf(wallet.shiftCount));
-        body.put("unCompTaskCount", String.valueOf(Math.max(0, 10 - wallet.shiftCount)));
-        body.put("planOnlineTime", "200");
+        body.put("planTaskCount", String.valueOf(plan));
+        body.put("compTaskCount", String.valueOf(done));
+        body.put("unCompTaskCount", String.valueOf(plan - done));
+        body.put("planOnlineTime", plain(planHours));
         double hours = wallet.shift == null ? 0 : (System.currentTimeMillis() - wallet.shift.getLongValue("start")) / 3600000.0;
         body.put("compOnlineTime", money(hours));
         body.put("compTodayOnlineTime", money(hours));
         body.put("dateFormat", new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date()));
         body.put("status", wallet.shift == null ? "2" : "1");
         body.put("statusText", wallet.shift == null ? "未出车" : "出车中");
-        body.put("startTime", 8);
-        body.put("endTime", 18);
         return body;
     }
 
@@ -446,7 +477,6 @@ public class WalletApi {
                 wallet.shift.put("recordId", state.newId());
                 wallet.shift.put("start", System.currentTimeMillis());
                 wallet.shift.put("location", r.param("location"));
-                wallet.shiftCount++;
             }
         }
         return null;
@@ -465,11 +495,47 @@ public class WalletApi {
 
     // ---------------- routes ----------------
 
+    /** The places of the user's waybill, or of open goods, by id (state.orders): loading first, unloading last. */
     private Object route(FreightServer.Request r) throws Api.Failure {
-        wallet(r);
-        JSONObject routes = seed.getJSONObject("routes");
-        JSONArray stops = routes.getJSONArray(r.param("id"));
-        return stops != null ? stops : routes.getJSONArray("_default");
+        String userId = state.userOf(r);
+        JSONObject order;
+        synchronized (state.orders) {
+            order = state.orders.waybills.get(r.param("id"));
+            if (order == null || !userId.equals(order.getString("userId"))) {
+                order = state.orders.goods.get(r.param("id"));
+            }
+        }
+        if (order == null) {
+            throw new Api.Failure("30012", "运单不存在");
+        }
+        JSONArray stops = new JSONArray();
+        for (String side : new String[]{"sender", "receiver"}) {
+            JSONObject stop = new JSONObject(true);
+            stop.put("type", "sender".equals(side) ? 0 : 1);
+            stop.put("detailAddress", order.getString(side + "Detail"));
+            stop.put("lat", order.getString(side + "Lat"));
+            stop.put("lng", order.getString(side + "Lng"));
+            stops.add(stop);
+        }
+        return stops;
+    }
+
+    // ---------------- points mall ----------------
+
+    /** The outside points mall logs the user in: its page on this machine, for the user of the session. */
+    private Object mallLogin(FreightServer.Request r) throws Api.Failure {
+        return "http://" + r.host + "/integral/ruiba/mall?uid=" + state.userOf(r);
+    }
+
+    /** The mall's page (a stand-in for the outside mall): its name and whose page it is. */
+    private Object mallPage(FreightServer.Request r) throws Api.Failure {
+        for (State.User user : state.usersByPhone.values()) {
+            if (user.userId.equals(r.param("uid"))) {
+                return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>兑吧商城</title></head>"
+                        + "<body><h1>兑吧商城</h1><p>" + user.cellphone + " 的积分商城</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        throw new Api.Failure("70001", "用户不存在");
     }
 
     // ---------------- helpers ----------------

@@ -1,11 +1,18 @@
 package com.zenraren.wuliudidi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
+import com.zenraren.wuliudidi.czrestruct.ui.usercenter.bill.RzBillListActivityTest;
 import com.zenraren.wuliudidi.dialog.PayEnsureMoneyItemDialog;
 
 import org.junit.Rule;
@@ -23,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.YearMonth;
+import java.util.Collections;
+
+import server.TrucksState;
 import server.WalletApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +43,19 @@ public class EnsureMoneyActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** The user's two trucks, then the margin screen. */
     private EnsureMoneyActivity openWithTrucks() throws Exception {
-        server.logIn("13800001111", "abc123");
+        TrucksState.Carrier carrier = server.state().trucks.carrier(server.logIn("13800001111", "abc123").userId);
+        String[] plates = {"浙A12345", "浙A67890"};
+        for (int i = 0; i < plates.length; i++) {
+            JSONObject truck = new JSONObject(true);
+            truck.put("id", "" + (i + 1));
+            truck.put("truckNumber", plates[i]);
+            truck.put("status", TrucksState.CERTIFIED);
+            carrier.trucks.put("" + (i + 1), truck);
+        }
         final EnsureMoneyActivity activity = Robolectric.buildActivity(EnsureMoneyActivity.class).setup().get();
-        ServerRule.waitFor(() -> "3".equals(text(activity.findViewById(R.id.car_count))));
+        ServerRule.waitFor(() -> "2".equals(text(activity.findViewById(R.id.car_count))));
         return activity;
     }
 
@@ -48,16 +69,45 @@ public class EnsureMoneyActivityTest {
     }
 
     @Test
-    public void listsTheMarginOfEachTruck() throws Exception {
+    public void listsTheMarginOfEachTruckAndItsDetail() throws Exception {
         EnsureMoneyActivity activity = openWithTrucks();
 
         assertEquals("0", text(activity.findViewById(R.id.tv_money)));
-        assertEquals("5000", text(activity.findViewById(R.id.need_pay_count)));
-        assertEquals("5000", text(activity.findViewById(R.id.no_pay_count)));
+        assertEquals("6000", text(activity.findViewById(R.id.need_pay_count)));
+        assertEquals("6000", text(activity.findViewById(R.id.no_pay_count)));
         View first = row(activity, 0);
         assertEquals("浙A12345", text(first.findViewById(R.id.tv_truck_card)));
         assertEquals("未交纳", text(first.findViewById(R.id.tv_pay_state)));
         assertEquals("应交3000 已交0", text(first.findViewById(R.id.tv_fee)));
+
+        walletOfTheUser().records.add(RzBillListActivityTest.record(YearMonth.now(), "3", "4", "保证金"));
+        walletOfTheUser().records.add(RzBillListActivityTest.record(YearMonth.now(), "1", "2", "提现"));
+        activity.findViewById(R.id.tv_see_detail).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        final EnsureMoneyDetailActivity screen = Robolectric.buildActivity(EnsureMoneyDetailActivity.class, detail).setup().get();
+        ServerRule.waitFor(() -> RzBillListActivityTest.names(screen).equals(Collections.singletonList("保证金")));
+    }
+
+    @Test
+    public void aRefreshClearsTheTickedTrucks() throws Exception {
+        EnsureMoneyActivity activity = openWithTrucks();
+        PullToRefreshListView list = (PullToRefreshListView) activity.findViewById(R.id.list);
+        row(activity, 0).findViewById(R.id.cb).performClick();
+        row(activity, 1).findViewById(R.id.cb).performClick();
+        assertEquals("交纳保证金(2)", text(activity.findViewById(R.id.bn)));
+
+        final ListAdapter before = list.getRefreshableView().getAdapter();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 10 + i * 60, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 610, 0));
+        ServerRule.waitFor(() -> list.getRefreshableView().getAdapter() != before);
+        assertFalse(((CheckBox) activity.findViewById(R.id.cb_all_choose)).isChecked());
+
+        row(activity, 0).findViewById(R.id.cb).performClick();
+        assertEquals("交纳保证金(1)", text(activity.findViewById(R.id.bn)));
     }
 
     @Test
@@ -75,7 +125,7 @@ public class EnsureMoneyActivityTest {
         ServerRule.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
 
         WalletApi.Wallet wallet = walletOfTheUser();
-        JSONObject truck = wallet.marginCars.get("9001");
+        JSONObject truck = wallet.marginCars.get("1");
         assertEquals("0", truck.getString("payCount"));
         assertEquals("0", truck.getString("status"));
         assertEquals("0.00", wallet.forgiftAmount);

@@ -1,11 +1,13 @@
 package com.zenraren.wuliudidi.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 
@@ -15,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.YearMonth;
+
+import server.State;
 import server.WalletApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,21 +32,37 @@ public class TransManageActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** A waybill of the user, taken from the shippers' goods, picked up this month. */
+    private void waybill(State.User user, String id, String status) {
+        JSONObject waybill = (JSONObject) server.state().orders.goods.get("ZCT1001").clone();
+        waybill.put("id", id);
+        waybill.put("userId", user.userId);
+        waybill.put("status", status);
+        waybill.put("pickTime", YearMonth.now() + "-01 08:00");
+        waybill.put("arrivalTime", YearMonth.now() + "-01 18:00");
+        server.state().orders.waybills.put(id, waybill);
+    }
+
     @Test
-    public void showsTheWorkStatsAndStartsThenEndsAShift() throws Exception {
-        server.logIn("13800001111", "abc123");
+    public void showsTheMonthsPlanFromTheWaybillsAndStartsThenEndsAShift() throws Exception {
+        State.User user = server.logIn("13800001111", "abc123");
+        waybill(user, "W1", "FINISHED");
+        waybill(user, "W2", "TRANSPORT");
+        waybill(user, "W3", "CANCEL");
         final TransManageActivity activity = Robolectric.buildActivity(TransManageActivity.class).setup().get();
-        ServerRule.waitFor(() -> "10".equals(text(activity, R.id.amount_this_month)));
-        assertEquals("0", text(activity, R.id.amount_complete));
+        ServerRule.waitFor(() -> "2".equals(text(activity, R.id.amount_this_month)));
+        assertEquals("1", text(activity, R.id.amount_complete));
+        assertEquals("1", text(activity, R.id.amount_not_complete));
         assertEquals("今日在线：0.00小时", text(activity, R.id.today_online));
-        WalletApi.Wallet wallet = server.state().wallets.get(server.state().usersByPhone.get("13800001111").userId);
+        final WalletApi.Wallet wallet = server.state().wallets.get(user.userId);
         assertNull(wallet.shift);
 
-        activity.findViewById(R.id.state).performClick();
-        ServerRule.waitFor(() -> "1".equals(text(activity, R.id.amount_complete)));
-        assertNotNull(wallet.shift);
+        final ImageView state = (ImageView) activity.findViewById(R.id.state);
+        final Drawable offDuty = state.getDrawable();
+        state.performClick();
+        ServerRule.waitFor(() -> wallet.shift != null && state.getDrawable() != offDuty);
 
-        activity.findViewById(R.id.state).performClick();
+        state.performClick();
         ServerRule.waitFor(() -> wallet.shift == null);
     }
 }

@@ -26,7 +26,7 @@ public class PayTypeActivityTest {
     public final ServerRule server = new ServerRule();
 
     @Test
-    public void payingAnOrderFromTheBalanceEndsUnpaid() throws Exception {
+    public void payingAnOrderFromTheBalanceOrByWeChatEndsUnpaid() throws Exception {
         server.logIn("13800001111", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final boolean[] result = new boolean[2];
@@ -49,12 +49,21 @@ public class PayTypeActivityTest {
 
         final PayTypeActivity activity = Robolectric.buildActivity(PayTypeActivity.class, started).setup().get();
         final ListView types = (ListView) activity.findViewById(R.id.sdk_pay_type);
-        ServerRule.waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
+        ServerRule.waitFor(() -> types.getAdapter() != null);
+        assertEquals("only the types asked for", 2, types.getAdapter().getCount());
 
         activity.findViewById(R.id.pay_btn).performClick();
         ServerRule.waitFor(() -> result[1]);
         assertFalse(result[0]);
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+
+        result[1] = false;
+        ShadowToast.reset();
+        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        activity.findViewById(R.id.pay_btn).performClick();
+        ServerRule.waitFor(() -> result[1]);
+        assertFalse(result[0]);
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
     }
 }
