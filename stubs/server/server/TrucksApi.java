@@ -41,6 +41,7 @@ public class TrucksApi {
         endpoints.put("wl/user/truck/manager/insure", this::insure);
         endpoints.put("wl/common-service/api/ocr/vehicleLicenseOcrRecognition", r -> new JSONObject());
         endpoints.put("wl/common-service/api/ocr/driverLicenseOcrRecognition", r -> new JSONObject());
+        endpoints.put("wl/common-service/api/ocr/bankCardOcrRecognition", r -> new JSONObject());
         endpoints.put("wl/user/carrier/certification/getCertificationIsPassByType", this::certificationStatus);
         endpoints.put("wl/user/carrier/certification/readyForAuthenticity", r -> carrier(r).authenticity);
         endpoints.put("wl/user/carrier/certification/authenticity", this::authenticity);
@@ -51,7 +52,7 @@ public class TrucksApi {
         endpoints.put("wl/user/app/driverLicense", this::driverLicense);
         endpoints.put("wl/user/app/admin/query/truckVehicleLicense", this::vehicleLicenses);
         endpoints.put("wl/common-service/subCompany/list", r -> trucks.subCompanies);
-        endpoints.put("gwcz/uic/auth/identityAuthDetail.do", r -> carrier(r).identity);
+        endpoints.put("gwcz/uic/auth/identityAuthDetail.do", this::identityDetail);
         endpoints.put("gwcz/uic/auth/submitNewIdentityAuth.do", this::submitIdentity);
         endpoints.put("gwcz/uic/auth/uploadIdCardAndRecognize.do", this::idCardRecognize);
         endpoints.put("gwcz/commonservice/photo/uploadAndReturnNewUrl.do", r -> {
@@ -198,6 +199,15 @@ public class TrucksApi {
         record.put("auditingNote", null);
         carrier.authenticity = record;
         return null;
+    }
+
+    /** -> the identity record; none submitted yet is an error, which both the cards home and the real-name screen take */
+    private synchronized Object identityDetail(FreightServer.Request r) throws Api.Failure {
+        JSONObject identity = carrier(r).identity;
+        if (identity == null) {
+            throw new Api.Failure("30009", "尚未实名认证");
+        }
+        return identity;
     }
 
     /** Old system, JSON: IdentityCommitReq -> the identity record, pending */
@@ -363,11 +373,11 @@ public class TrucksApi {
         return body;
     }
 
-    /** multipart {image}: stores the photo -> {photo: its id, no field recognised} */
+    /** multipart {image}: stores the photo -> {photo: its full URL, no field recognised} */
     private Object oldLicenceRecognize(FreightServer.Request r) throws Api.Failure {
         carrier(r);
         JSONObject body = new JSONObject(true);
-        body.put("photo", storePicture(r));
+        body.put("photo", "http://" + r.host + PICTURE + storePicture(r));
         for (String key : new String[]{"truckNumber", "truckType", "belongUser", "useCharacter", "brand",
                 "engineNumber", "vin", "registeDate", "issueDate"}) {
             body.put(key, "");
@@ -398,8 +408,10 @@ public class TrucksApi {
                 truck.put(key[1], emptyToNull(r.param(key[0])));
             }
         }
-        truck.put("carType", r.param("carType"));
-        truck.put("truckType", "2".equals(r.param("carType")) ? "TRACTOR_TRAILER" : "NOT_TRACTOR_TRAILER");
+        if (!r.param("carType").isEmpty()) {
+            truck.put("carType", r.param("carType"));
+        }
+        truck.put("truckType", "2".equals(truck.getString("carType")) ? "TRACTOR_TRAILER" : "NOT_TRACTOR_TRAILER");
         review(truck);
         return "true";
     }

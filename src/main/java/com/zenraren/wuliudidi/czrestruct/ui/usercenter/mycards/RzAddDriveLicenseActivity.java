@@ -372,14 +372,16 @@ public class RzAddDriveLicenseActivity extends RzStandardBaseActivity<ActivityRz
     }
     
     /**
-     * Without OCR from this session, the record parsed from "licenseJson" is sent as parsed.
-     * Otherwise a bean with the record id, the new data and the current paths is sent. No loading
-     * dialog is shown here.
+     * Without OCR from this session, the record parsed from "licenseJson" is sent with the current
+     * paths. Otherwise a bean with the record id, the new data and the current paths is sent. No
+     * loading dialog is shown here.
      */
     public void commitDrvieLicenseAgain(){
         try {
             String jsonString = "";
             if (TextUtils.isEmpty(driveResult)) {
+                driveLicenseInfo.setFrontDriverLicensePhoto(driveFrontImagePath);
+                driveLicenseInfo.setViceDriverLicensePhoto(driveBackImagePath);
                 jsonString = JSON.toJSONString(driveLicenseInfo);
             } else {
                 DrivingOcrModel dataModel = JSON.parseObject(driveResult,DrivingOcrModel.class);
