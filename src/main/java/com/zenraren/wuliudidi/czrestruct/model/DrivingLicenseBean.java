@@ -24,69 +24,16 @@ public class DrivingLicenseBean {
     }
 
     /**
-     * itemOpen is kept on the client (row expanded).
+     * A vehicle licence: the OCR fields plus the record's. itemOpen is kept on the client (row
+     * expanded).
      */
-    public static class ListBean {
-        private String truckNumber;
-        private String truckType;
-        private String belongUser;
-        private String useCharacter;
-        private String registeDate;
-        private String issueDate;
+    public static class ListBean extends VehicleLicenseOcrRecognitionBean {
         private String maximumTractionWeight;
         private String note;
         private String inspectionRecord;
         private String frontTruckLicensePhoto;
         private String viceTruckLicensePhoto;
         private boolean itemOpen;
-
-        public String getTruckNumber() {
-            return truckNumber;
-        }
-
-        public void setTruckNumber(String truckNumber) {
-            this.truckNumber = truckNumber;
-        }
-
-        public String getTruckType() {
-            return truckType;
-        }
-
-        public void setTruckType(String truckType) {
-            this.truckType = truckType;
-        }
-
-        public String getBelongUser() {
-            return belongUser;
-        }
-
-        public void setBelongUser(String belongUser) {
-            this.belongUser = belongUser;
-        }
-
-        public String getUseCharacter() {
-            return useCharacter;
-        }
-
-        public void setUseCharacter(String useCharacter) {
-            this.useCharacter = useCharacter;
-        }
-
-        public String getRegisteDate() {
-            return registeDate;
-        }
-
-        public void setRegisteDate(String registeDate) {
-            this.registeDate = registeDate;
-        }
-
-        public String getIssueDate() {
-            return issueDate;
-        }
-
-        public void setIssueDate(String issueDate) {
-            this.issueDate = issueDate;
-        }
 
         public String getMaximumTractionWeight() {
             return maximumTractionWeight;
