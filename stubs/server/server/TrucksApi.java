@@ -410,8 +410,8 @@ public class TrucksApi {
         }
         if (!r.param("carType").isEmpty()) {
             truck.put("carType", r.param("carType"));
+            truck.put("truckType", "2".equals(r.param("carType")) ? "TRACTOR_TRAILER" : "NOT_TRACTOR_TRAILER");
         }
-        truck.put("truckType", "2".equals(truck.getString("carType")) ? "TRACTOR_TRAILER" : "NOT_TRACTOR_TRAILER");
         review(truck);
         return "true";
     }

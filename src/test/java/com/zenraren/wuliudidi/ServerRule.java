@@ -3,6 +3,7 @@ package com.zenraren.wuliudidi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,9 @@ import com.zenraren.wuliudidi.utils.MD5Util;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import io.card.payment.CardIOActivity;
+
+import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.util.Base64;
 import java.util.concurrent.Callable;
@@ -46,6 +50,13 @@ public class ServerRule extends ExternalResource {
         state().uploads.pictures.put(id, Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         return GloableParams.RESTRUCT_HOST + "wl/common-service/pic/download?id=" + id;
+    }
+
+    /** What card.io's camera hands back for a scan: the captured card as a small JPEG. */
+    public static Intent cardScan() {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        return new Intent().putExtra(CardIOActivity.EXTRA_CAPTURED_CARD_IMAGE, jpeg.toByteArray());
     }
 
     /** A user as registration leaves it: the password kept as the app's MD5. */

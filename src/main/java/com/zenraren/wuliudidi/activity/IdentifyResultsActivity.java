@@ -381,7 +381,7 @@ public class IdentifyResultsActivity extends BaseActivity implements View.OnClic
             } else {
                 ToastUtil.show(this, "请输入正确的身份证有效期");
             }
-        } else if (TextUtils.isEmpty(mEdPreviewIdCard.getText().toString().trim())) {
+        } else if (isFront && TextUtils.isEmpty(mEdPreviewIdCard.getText().toString().trim())) {
             ToastUtil.show(this, "请输入正确的身份证号");
         } else {
             Intent intent = new Intent(this, CertificationActivity.class);
