@@ -100,6 +100,27 @@ public class RzVeracityAuthenticationActivityTest {
                 && "认证正在审核中".equals(text(ShadowDialog.getLatestDialog(), R.id.tv_title)));
     }
 
+    @Test
+    public void refusedAuthenticityIsResubmitted() throws Exception {
+        JSONObject record = new JSONObject();
+        record.put("status", 2);
+        record.put("auditingNote", "车头照片不清晰");
+        record.put("truckType", "NOT_TRACTOR_TRAILER");
+        record.put("truckNumber", "沪A12345");
+        for (String photo : new String[]{"frontDriverLicensePhoto", "viceDriverLicensePhoto", "frontTruckLicensePhoto",
+                "viceTruckLicensePhoto", "frontTruckPhoto", "backTruckPhoto"}) {
+            record.put(photo, "/wl/common-service/pic/download?id=1");
+        }
+        carrier.authenticity = record;
+        RzVeracityAuthFailActivity activity = Robolectric.buildActivity(RzVeracityAuthFailActivity.class, new Intent()).setup().get();
+        ServerRule.waitFor(() -> "审核不通过:车头照片不清晰".contentEquals(activity.mPageBinding.failText.getText()));
+        activity.mPageBinding.commit.performClick();
+        ServerRule.waitFor(activity::isFinishing);
+        assertTrue(ShadowToast.showedToast("已提交审核！客服人员将立即为您处理"));
+        assertEquals(TrucksState.PENDING, carrier.authenticity.getIntValue("status"));
+        assertEquals("沪A12345", carrier.authenticity.getString("truckNumber"));
+    }
+
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.getWindow().findViewById(id)).getText().toString();
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSON;
@@ -16,6 +17,7 @@ import com.zenraren.wuliudidi.CommonRes;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.model.TruckAddBean;
+import com.zenraren.wuliudidi.czrestruct.view.EasyPickerView;
 import com.zenraren.wuliudidi.czrestruct.view.RzEditView;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import server.TrucksState;
@@ -56,7 +59,14 @@ public class RzTrucksActivityTest {
         type(activity, R.id.truck_type, "重型厢式货车");
         type(activity, R.id.license_user, "张三");
         type(activity, R.id.license_nature, "货运");
-        type(activity, R.id.license_register_date, "2018-05-01");
+        // the register date is picked, and today is not refused as a later date
+        Calendar today = Calendar.getInstance();
+        ((RzEditView) activity.findViewById(R.id.license_register_date)).getmEdit().performClick();
+        Window picker = ShadowDialog.getLatestDialog().getWindow();
+        ((EasyPickerView) picker.findViewById(R.id.easypickview_year)).moveTo(30);
+        ((EasyPickerView) picker.findViewById(R.id.easypickview_month)).moveTo(today.get(Calendar.MONTH));
+        ((EasyPickerView) picker.findViewById(R.id.easypickview_day)).moveTo(today.get(Calendar.DAY_OF_MONTH) - 1);
+        picker.findViewById(R.id.tv_commit).performClick();
         type(activity, R.id.license_get_date, "2018-05-02");
         activity.mPageBinding.tvAdd.performClick();
 
@@ -65,7 +75,7 @@ public class RzTrucksActivityTest {
         TruckAddBean bean = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("inputBeanJson"), TruckAddBean.class);
         assertEquals("沪A12345", bean.getTruckNumber());
         assertEquals("重型厢式货车", bean.getTruckTypeStr());
-        assertEquals("2018-05-01", bean.getRegisteDate());
+        assertEquals(String.format("%tF", today), bean.getRegisteDate());
     }
 
     @Test

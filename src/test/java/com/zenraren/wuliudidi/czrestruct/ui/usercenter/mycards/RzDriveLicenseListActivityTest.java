@@ -1,7 +1,10 @@
 package com.zenraren.wuliudidi.czrestruct.ui.usercenter.mycards;
 
+import static com.zenraren.wuliudidi.ServerRule.findText;
 import static com.zenraren.wuliudidi.ServerRule.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.ui.recognize_result.RzOcrDriverActivity;
 
@@ -47,6 +51,8 @@ public class RzDriveLicenseListActivityTest {
         RzAddDriveLicenseActivity add = Robolectric.buildActivity(RzAddDriveLicenseActivity.class,
                 new Intent().putExtra("type", 0)).setup().get();
         ShadowActivity shadow = shadowOf(add);
+        // the photo slots take the width the layout gives them
+        assertEquals(Math.round(140 * add.getResources().getDisplayMetrics().density), add.mPageBinding.addDriveLicense.getLeftImage().getWidth());
 
         // the front photo as the picture dialog hands it over: uploaded, then the OCR screen
         add.displayImage(photo("front.jpg"), "front");
@@ -54,6 +60,7 @@ public class RzDriveLicenseListActivityTest {
         Intent ocr = shadow.getNextStartedActivityForResult().intent;
         RzOcrDriverActivity result = Robolectric.buildActivity(RzOcrDriverActivity.class, ocr).setup().get();
         ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(findText(result.getWindow().getDecorView(), "籍贯"));
         // the stand-in recognises nothing: the fields are typed
         result.mPageBinding.drivingNumber.setContent("310101199001021234");
         result.mPageBinding.drivingName.setContent("李四");
@@ -83,6 +90,35 @@ public class RzDriveLicenseListActivityTest {
         ServerRule.waitFor(() -> list.mPageBinding.driverLicenseListview.getAdapter().getCount() == 1);
         View row = list.mPageBinding.driverLicenseListview.getAdapter().getView(0, null, new FrameLayout(list));
         assertTrue(texts(row).contains("李四"));
+    }
+
+    @Test
+    public void refusedLicenceIsRecertifiedWithTheNewBackPhoto() throws Exception {
+        JSONObject licence = new JSONObject(true);
+        licence.put("id", "4");
+        licence.put("name", "李四");
+        licence.put("status", 2);
+        licence.put("note", "副页照片不清晰");
+        licence.put("frontDriverLicensePhoto", "/wl/common-service/pic/download?id=1");
+        licence.put("viceDriverLicensePhoto", "/wl/common-service/pic/download?id=2");
+        server.state().trucks.carrier(userId).driverLicenses.put("4", licence);
+        RzDriveLicenseListActivity list = Robolectric.buildActivity(RzDriveLicenseListActivity.class,
+                new Intent().putExtra("fromWhere", 0)).setup().get();
+        ServerRule.waitFor(() -> list.mPageBinding.driverLicenseListview.getAdapter().getCount() == 1);
+        View row = list.mPageBinding.driverLicenseListview.getAdapter().getView(0, null, new FrameLayout(list));
+        assertTrue(texts(row).contains("副页照片不清晰"));
+
+        row.findViewById(R.id.drive_license_item_recertification_view).performClick();
+        RzAddDriveLicenseActivity again = Robolectric.buildActivity(RzAddDriveLicenseActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        // only a new back photo, no new front scan
+        again.displayImage(photo("back.jpg"), "back");
+        ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        again.mPageBinding.addDriveBtn.performClick();
+        ServerRule.waitFor(again::isFinishing);
+        assertEquals(1, licence.getIntValue("status"));
+        assertEquals("/wl/common-service/pic/download?id=1", licence.getString("frontDriverLicensePhoto"));
+        assertNotEquals("/wl/common-service/pic/download?id=2", licence.getString("viceDriverLicensePhoto"));
     }
 
     /** The OCR screen was started for the uploaded front (anything started before it is passed over). */
