@@ -57,6 +57,7 @@ public class RzAddBankCardActivityTest {
         mine.mPageBinding.myBankBtn.performClick();
         Intent changeIntent = shadowOf(mine).getNextStartedActivity();
         RzAddBankCardActivity change = Robolectric.buildActivity(RzAddBankCardActivity.class, changeIntent).setup().get();
+        ServerRule.waitFor(() -> change.mPageBinding.addBankCardNoticeView.getText().toString().contains("张三"));
         assertEquals("工商银行", change.mPageBinding.addBankNameValue.getText().toString());
         change.mPageBinding.addBankCardnumberValue.setText("6228481234567890");
         change.mPageBinding.addBankNameValue.setText("农业银行");
