@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 public class OrdersApi {
 
@@ -181,7 +182,7 @@ public class OrdersApi {
         return trucksOf(state.userOf(r));
     }
 
-    /** {waybillId, truckId}: the open waybill becomes the user's, waiting to be sent with that truck */
+    /** {waybillId, truckId}: the open waybill becomes the user's with that truck, a ZCT one in transport, others waiting to be sent */
     private synchronized Object takeOrder(FreightServer.Request r) throws Api.Failure {
         String userId = state.userOf(r);
         JSONObject g = orders.goods.get(r.param("waybillId"));
@@ -193,13 +194,14 @@ public class OrdersApi {
             throw new Api.Failure("30013", "手慢了，该运单已被抢走");
         }
         JSONObject order = (JSONObject) g.clone();
-        setStatus(g, "WAITING_TO_SEND");
+        String status = "ZCT_WAYBILL".equals(g.getString("type")) ? "TRANSPORT" : "WAITING_TO_SEND";
+        setStatus(g, status);
         g.put("takenBy", userId);
         order.put("userId", userId);
         order.put("truckId", truck.getString("id"));
         order.put("truckNumber", truck.getString("truckNumber"));
         order.put("receiptTime", now());
-        setStatus(order, "WAITING_TO_SEND");
+        setStatus(order, status);
         orders.waybills.put(order.getString("id"), order);
         return null;
     }
@@ -516,6 +518,8 @@ public class OrdersApi {
                 throw new Api.Failure("20002", "请上传回单照片");
             }
             c.put("url", r.param("receiptPhoto"));
+            c.put("orderstate", "20");
+            c.put("orderstateDesc", "待审核");
         } else {
             if (r.param("featurePhoto").isEmpty()) {
                 throw new Api.Failure("20002", "请上传卸货照片");
@@ -608,6 +612,7 @@ public class OrdersApi {
         c.put("score", r.param("score"));
         c.put("driverName", r.param("driverName"));
         c.put("driverPhone", r.param("driverPhone"));
+        c.put("uid", r.param("uid"));
         return null;
     }
     /** The carrier's certified trucks (area 3's records) as {id, truckNumber, capacity, carryVolume} */
@@ -689,7 +694,7 @@ public class OrdersApi {
             return true;
         }
         String names = g.getString(side + "AddressCity") + g.getString(side + "AddressDistrict")
-                + g.getString(side + "AddressAlias") + g.getString(side + "Detail");
+                + Objects.toString(g.getString(side + "AddressAlias"), "") + g.getString(side + "Detail");
         String plain = text.replaceAll("[省市区县]$", "");
         return names.contains(text) || (!plain.isEmpty() && names.contains(plain));
     }
@@ -756,12 +761,12 @@ public class OrdersApi {
         return item;
     }
 
-    private static JSONObject detail(JSONObject o) {
+    private JSONObject detail(JSONObject o) {
         JSONObject d = new JSONObject(true);
         for (String key : new String[]{"id", "status", "senderAddressCity", "senderAddressDistrict", "senderAddressAlias",
                 "receiverAddressCity", "receiverAddressDistrict", "receiverAddressAlias", "goodsName", "truckType",
                 "transTruckType", "isOverLimit", "handlingMode", "pickTime", "arrivalTime", "distance", "shareCashPrice",
-                "shareOilPrice", "shareConsumePrice", "waybillReceiptId", "zctType", "outerId", "cancelTime", "billTemplate",
+                "shareOilPrice", "shareConsumePrice", "zctType", "outerId", "cancelTime", "billTemplate",
                 "gmtStartPeriod", "gmtEndPeriod"}) {
             d.put(key, o.get(key));
         }
@@ -770,7 +775,10 @@ public class OrdersApi {
         d.put("truckLength", o.getString("truckLenth"));
         d.put("totalFee", o.getString("totalPrice"));
         d.put("isUrged", o.getBooleanValue("isUrged"));
-        d.put("isPossibleToCreate", o.getBooleanValue("isPossibleToCreate"));
+        JSONObject receipt = state.uploads.receiptOf(o.getString("id"));
+        d.put("waybillReceiptId", receipt == null ? null : receipt.getString("id"));
+        // the app reads true as "an exception was reported already" and offers no second report
+        d.put("isPossibleToCreate", state.uploads.hasExceptionReport(o.getString("id")));
         d.put("isFeeRecord", o.getBooleanValue("isFeeRecord"));
         JSONObject fee = new JSONObject(true);
         fee.put("name", "运费");
@@ -820,7 +828,8 @@ public class OrdersApi {
         }
         boolean uploaded = c.getBooleanValue("uploaded" + type);
         item.put("unloadingPhotoStatus", uploaded ? "1" : "0");
-        item.put("systemAuditResult", uploaded ? "3" : "");
+        // the platform's audit result; null until it decides
+        item.put("systemAuditResult", c.get("systemAuditResult"));
         item.put("systemFeaturePhoto", c.get("featurePhoto"));
         item.put("geographicLocation", c.get("geographicLocation" + type));
         return item;

@@ -53,6 +53,16 @@ public class UploadsState {
         return null;
     }
 
+    /** Whether an exception was reported for the waybill. */
+    public synchronized boolean hasExceptionReport(String waybillId) {
+        for (JSONObject report : exceptionReports) {
+            if (waybillId.equals(report.getString("waybillId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The transport fees of a waybill, in the order they were added. */
     public synchronized List<JSONObject> feesOf(String waybillId) {
         List<JSONObject> list = new ArrayList<>();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.params.GloableParams;
 import com.zenraren.wuliudidi.utils.MD5Util;
@@ -21,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import server.FreightServer;
 import server.State;
+import server.TrucksState;
 
 /** Runs the server stand-in on the host and port that GloableParams points at, fresh for each test. */
 public class ServerRule extends ExternalResource {
@@ -62,6 +64,20 @@ public class ServerRule extends ExternalResource {
         login.mPageBinding.tvCommit.performClick();
         waitFor(login::isFinishing);
         return user;
+    }
+
+    /** Real name and vehicle certification passed, and one certified truck 浙G12345 (id 7). */
+    public void certifiedWithATruck(State.User user) {
+        TrucksState.Carrier carrier = state().trucks.carrier(user.userId);
+        carrier.identity = new JSONObject();
+        carrier.identity.put("status", TrucksState.PASSED);
+        carrier.authenticity = new JSONObject();
+        carrier.authenticity.put("status", TrucksState.PASSED);
+        JSONObject truck = new JSONObject();
+        truck.put("id", "7");
+        truck.put("truckNumber", "浙G12345");
+        truck.put("status", TrucksState.CERTIFIED);
+        carrier.trucks.put("7", truck);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from okhttp's threads). */

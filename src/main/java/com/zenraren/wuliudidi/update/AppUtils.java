@@ -84,6 +84,7 @@ public class AppUtils {
         }
         SharedPreferences.Editor editor = context.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
         editor.putString("session_id", StringUtils.getNotNullStr(body.getString("sessionId")));
+        editor.putString("userId", StringUtils.getNotNullStr(oldUser.getUserId()));
         editor.putString("name", StringUtils.getNotNullStr(name));
         editor.putString("cellphone", phone);
         editor.commit();

@@ -102,6 +102,7 @@ public class OrderListItemAdapter extends BaseAdapter {
             if (TextUtils.equals("GONGYING_WAYBILL", model.getType())
                     || TextUtils.equals("GONGYING_WORKORDER", model.getType())) {
                 OrderBusiness.setOrderItemView(holder.take_order_view, list, position, true);
+                holder.take_order_view.getLayout_thdh().setVisibility(View.GONE);
                 holder.take_order_view.getTv_yxq().setText(StringUtils.getNotNullStr(model.getExpirationDateStr()));
                 // Price and unit are concatenated as-is, so a null price or unit shows as the text
                 // "null".

@@ -127,7 +127,7 @@ public class EvaluationDetailActivity extends RzStandardBaseActivity<ActEvaluati
         params.put("score", getScoreByList());
         params.put("uid", userId);
         // 司机手机号，司机姓名
-        params.put("driverPhone", SharepreUtil.getUserData(mContext, "account"));
+        params.put("driverPhone", SharepreUtil.getUserDefaultAccount(mContext));
         params.put("driverName", spf.getString("name", ""));
         // Without a parsed bean, an empty osn is sent.
         params.put("osn", evaluationBean != null ? evaluationBean.getOsn() : "");

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import server.State;
-import server.TrucksState;
 
 /** The goods tab: the goods shippers posted, their filters, and taking one. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,25 +115,17 @@ public class RzNewGoodsFragmentTest {
             assertEquals("金华市", card(goods, i).getSenderAddressCity());
         }
         assertTrue(server.state().orders.addressHistory.get(user.userId).contains("0:金华市"));
-    }
 
-    /** Real name and vehicle certification passed, and one certified truck 浙G12345 (id 7). */
-    private void certifiedWithATruck() {
-        TrucksState.Carrier carrier = server.state().trucks.carrier(user.userId);
-        carrier.identity = new JSONObject();
-        carrier.identity.put("status", TrucksState.PASSED);
-        carrier.authenticity = new JSONObject();
-        carrier.authenticity.put("status", TrucksState.PASSED);
-        JSONObject truck = new JSONObject();
-        truck.put("id", "7");
-        truck.put("truckNumber", "浙G12345");
-        truck.put("status", TrucksState.CERTIFIED);
-        carrier.trucks.put("7", truck);
+        // a sub-company stands for its district (华东物流分公司: 婺城区)
+        goods.onActivityResult(0, 3, new Intent().putExtra("company", server.state().trucks.subCompanies.getString(0)));
+        ServerRule.waitFor(() -> cards(goods).getItemCount() == 2);
+        assertEquals("婺城区", card(goods, 0).getSenderAddressDistrict());
+        assertEquals("婺城区", card(goods, 1).getSenderAddressDistrict());
     }
 
     @Test
     public void takingAWaybillMakesItTheCarriersWaitingToBeSent() throws Exception {
-        certifiedWithATruck();
+        server.certifiedWithATruck(user);
         RzMainActivity main = Robolectric.buildActivity(RzMainActivity.class, new Intent()).setup().visible().get();
         RzNewGoodsFragment goods = openGoods(main);
         ServerRule.waitFor(() -> frame() && cards(goods).getItemCount() == 5 && goods.mPageBinding.lvOrdertake.getChildCount() > 0);
@@ -164,7 +155,7 @@ public class RzNewGoodsFragmentTest {
 
     @Test
     public void biddingOnAWorkOrderMakesAWaybillForTheTruck() throws Exception {
-        certifiedWithATruck();
+        server.certifiedWithATruck(user);
         RzMainActivity main = Robolectric.buildActivity(RzMainActivity.class, new Intent()).setup().visible().get();
         RzNewGoodsFragment goods = openGoods(main);
         ServerRule.waitFor(() -> frame() && cards(goods).getItemCount() == 5);

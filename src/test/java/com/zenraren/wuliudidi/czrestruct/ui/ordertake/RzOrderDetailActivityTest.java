@@ -1,6 +1,7 @@
 package com.zenraren.wuliudidi.czrestruct.ui.ordertake;
 
 import static com.zenraren.wuliudidi.ServerRule.findText;
+import static com.zenraren.wuliudidi.ServerRule.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.ui.RzMainActivity;
+import com.zenraren.wuliudidi.czrestruct.ui.uploadimg.imagedetail.RzUploadImageDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -89,11 +94,17 @@ public class RzOrderDetailActivityTest {
         assertEquals(0, list.getIntExtra("type", -1));
     }
 
+    private RzOrderDetailActivity zctDetail(String waybillId) throws Exception {
+        Intent intent = new Intent().putExtra("waybillId", waybillId).putExtra("isCancel", "");
+        RzOrderDetailActivity detail = Robolectric.buildActivity(RzOrderDetailActivity.class, intent).setup().visible().get();
+        ServerRule.waitFor(() -> frame() && waybillId.equals(detail.mPageBinding.myviewHead.getTv_order_number().getText().toString()));
+        return detail;
+    }
+
     @Test
     public void zctWaybillDetailShowsItsFields() throws Exception {
-        Intent intent = new Intent().putExtra("waybillId", "ZCT1001").putExtra("isCancel", "");
-        RzOrderDetailActivity detail = Robolectric.buildActivity(RzOrderDetailActivity.class, intent).setup().get();
-        ServerRule.waitFor(() -> "ZCT1001".equals(detail.mPageBinding.myviewHead.getTv_order_number().getText().toString()));
+        RzOrderDetailActivity detail = zctDetail("ZCT1001");
+        assertTrue("the number is laid out", detail.mPageBinding.myviewHead.getTv_order_number().getWidth() > 0);
 
         assertEquals("散装水泥32吨", detail.mPageBinding.myviewHead.getTv_goods_name().getText().toString());
         assertEquals("金华市 婺城区", detail.mPageBinding.myviewHead.getTv_place_start().getText().toString());
@@ -103,15 +114,63 @@ public class RzOrderDetailActivityTest {
     }
 
     @Test
-    public void takenSupplyChainWaybillShowsItWaitsForDispatch() throws Exception {
+    public void takingAZctWaybillFromItsDetailShowsItTaken() throws Exception {
+        server.certifiedWithATruck(user);
+        RzOrderDetailActivity detail = zctDetail("ZCT1001");
+        assertEquals(View.VISIBLE, detail.mPageBinding.layAgreement.getVisibility());
+
+        detail.mPageBinding.myviewBottomMenu.getTv_commot_two().performClick();
+        ServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ServerRule.waitFor(() -> "您已成功接单！".equals(detail.mPageBinding.tvFixedviewTitle.getText().toString()));
+        assertEquals(View.GONE, detail.mPageBinding.layAgreement.getVisibility());
+    }
+
+    @Test
+    public void ordersToConfirmShowOnlyTheirOwnPickUpNumber() throws Exception {
+        taken("ZCT1001");
         taken("GY2001");
-        Intent intent = new Intent().putExtra("waybillId", "GY2001").putExtra("isCancel", "");
+        RzOrderListActivity list = Robolectric.buildActivity(RzOrderListActivity.class,
+                new Intent().putExtra("type", 0)).setup().visible().get();
+        ServerRule.waitFor(() -> frame() && findText(list.mPageBinding.lvOrdertake, "义乌钢材仓") != null);
+        assertEquals("提货单号 TH20261201 on the ZCT row only", 2, texts(list.mPageBinding.lvOrdertake).split("TH20261201", -1).length);
+    }
+
+    @Test
+    public void takenWaybillOpensItsReceiptAndRefusesASecondExceptionReport() throws Exception {
+        taken("ZCT1001");
+        server.state().orders.waybills.get("ZCT1001").put("status", "TRANSPORT");
+        JSONObject receipt = new JSONObject(true);
+        receipt.put("id", "R1");
+        receipt.put("waybillId", "ZCT1001");
+        receipt.put("pic1", server.picture("p1"));
+        server.state().uploads.receipts.put("R1", receipt);
+        JSONObject report = new JSONObject(true);
+        report.put("waybillId", "ZCT1001");
+        server.state().uploads.exceptionReports.add(report);
+        RzOrderDetailActivity detail = zctDetail("ZCT1001");
+
+        detail.mPageBinding.myviewConvenitentTool.getTv_receipt().performClick();
+        ServerRule.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent shown = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RzUploadImageDetailsActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("R1", shown.getStringExtra("waybillId"));
+
+        detail.mPageBinding.myviewConvenitentTool.getTv_exception().performClick();
+        assertEquals("您已上报过异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void takenSupplyChainWaybillShowsItWaitsForDispatch() throws Exception {
+        taken("GY2002");
+        Intent intent = new Intent().putExtra("waybillId", "GY2002").putExtra("isCancel", "");
         NewRzOrderDetailActivity detail = Robolectric.buildActivity(NewRzOrderDetailActivity.class, intent).setup().get();
         ServerRule.waitFor(() -> detail.mPageBinding.getData() != null);
 
         assertEquals("您已成功接单！请等待派车", detail.mPageBinding.tvFixedviewTitle.getText().toString());
-        assertEquals("螺纹钢", detail.mPageBinding.getData().getGoodsName());
-        assertTrue(findText(detail.mPageBinding.getRoot(), "GY2001") != null);
+        assertEquals("袋装水泥", detail.mPageBinding.getData().getGoodsName());
+        assertTrue("no alias: city and district", findText(detail.mPageBinding.getRoot(), "杭州市 萧山区") != null);
+        assertEquals("托运单号\nGY2002\n", texts(detail.mPageBinding.orderDetailTydh));
     }
 
     @Test

@@ -285,6 +285,7 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
             // switches before the request returns.
             if(!selectLeft) {
                 selectLeft = true;
+                currentItemPosition = 0;
                 refleshUI();
                 loadDatas();
             }
@@ -292,6 +293,7 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
         if (v == mPageBinding.layTabTwo) {
             if(selectLeft) {
                 selectLeft = false;
+                currentItemPosition = 0;
                 refleshUI();
                 loadDatas();
             }

@@ -70,6 +70,9 @@ public class RzOrderAndTransportFeeImageDetailActivityTest {
         assertEquals(1, reupload.getIntExtra("type", -1));
         assertEquals("R1", reupload.getStringExtra("id"));
 
+        activity.mPageBinding.viewPager.setCurrentItem(1);
+        assertEquals("2/2", activity.mPageBinding.tvPage.getText().toString());
+
         activity.mPageBinding.layTabTwo.performClick();
         ServerRule.waitFor(() -> "1/1".equals(activity.mPageBinding.tvPage.getText().toString()));
         assertEquals("过路费88.00元", activity.mPageBinding.tvFee.getText().toString());
