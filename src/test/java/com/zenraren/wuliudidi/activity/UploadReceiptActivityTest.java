@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,5 +60,9 @@ public class UploadReceiptActivityTest {
         voucher = server.state().uploads.vouchers.get("T9");
         assertEquals("31.45", voucher.getString("realAmount"));
         assertEquals(pics, voucher.getString("signupVoucherPic"));
+
+        // a unit counted in whole numbers takes digits only
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) Robolectric.buildActivity(UploadReceiptActivity.class,
+                new Intent().putExtra("integerUnit", "车")).setup().get().findViewById(R.id.et_weight)).getInputType());
     }
 }

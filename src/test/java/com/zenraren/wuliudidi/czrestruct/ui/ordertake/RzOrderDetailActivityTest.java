@@ -70,16 +70,30 @@ public class RzOrderDetailActivityTest {
     public void homeCountsTheCarriersWaybillsAndListsThemBeforeNearbyGoods() throws Exception {
         taken("GY2001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        RzMainActivity main = Robolectric.buildActivity(RzMainActivity.class, new Intent()).setup().visible().get();
+        // at 婺城砂场 (GD3001); the latitude sent as the longitude would make 江宁 (GY2002) the nearest
+        String location = System.setProperty("wuliudidi.location", "119.62,29.06");
+        RzMainActivity main;
         RzNewOrderTakeFragment home = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RzNewOrderTakeFragment) {
-                home = (RzNewOrderTakeFragment) fragment;
+        try {
+            main = Robolectric.buildActivity(RzMainActivity.class, new Intent()).setup().visible().get();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof RzNewOrderTakeFragment) {
+                    home = (RzNewOrderTakeFragment) fragment;
+                }
+            }
+            final RzNewOrderTakeFragment loading = home;
+            // the nearest goods to the fix follow the carrier's own waybill
+            ServerRule.waitFor(() -> frame() && "1".equals(loading.mPageBinding.headview.getTv_status_wait().getText().toString())
+                    && loading.mPageBinding.lvOrdertake.getChildCount() > 1
+                    && findText(loading.mPageBinding.lvOrdertake.getChildAt(1), "婺城砂场") != null);
+        } finally {
+            if (location == null) {
+                System.clearProperty("wuliudidi.location");
+            } else {
+                System.setProperty("wuliudidi.location", location);
             }
         }
         final RzNewOrderTakeFragment page = home;
-        ServerRule.waitFor(() -> frame() && "1".equals(page.mPageBinding.headview.getTv_status_wait().getText().toString())
-                && page.mPageBinding.lvOrdertake.getChildCount() > 0);
 
         assertEquals("0", page.mPageBinding.headview.getTv_status_onfinish().getText().toString());
         assertEquals("0", page.mPageBinding.headview.getTv_status_hasfinish().getText().toString());
