@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.widget.Switch;
 
 import com.zenraren.wuliudidi.R;
+import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.debug.SharepreUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RzSettingsActivityTest {
 
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     @Test
-    public void soundSwitchAndLogOut() {
+    public void soundSwitchAndLogOut() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        SharepreUtil.setUserInformation(context, "{\"userId\":\"10001\",\"tokenId\":\"t\",\"newOrOld\":1}");
+        server.logIn("13800001111", "abc123");
+        assertTrue(SharepreUtil.isLogin(context));
         RzSettingsActivity settings = Robolectric.buildActivity(RzSettingsActivity.class, new Intent()).setup().get();
 
         Switch voice = settings.findViewById(R.id.sw_voice);
