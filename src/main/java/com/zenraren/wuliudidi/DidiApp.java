@@ -6,11 +6,15 @@ import android.os.Bundle;
 
 import com.hyphenate.helpdesk.easeui.manager.HxChatManager;
 import com.kingja.loadsir.core.LoadSir;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 import com.zenraren.wuliudidi.czrestruct.loadcallback.EmptyGoodsCallback;
 import com.zenraren.wuliudidi.czrestruct.loadcallback.EmptyMessageCallback;
 import com.zenraren.wuliudidi.czrestruct.loadcallback.FailedNetworkCallback;
 import com.zenraren.wuliudidi.http.HttpManager;
+import com.zenraren.wuliudidi.push.UmengNotificationService;
 import com.zenraren.wuliudidi.utils.ActivityManager;
+import com.zenraren.wuliudidi.utils.LogUtil;
 
 public class DidiApp extends Application {
 
@@ -77,5 +81,20 @@ public class DidiApp extends Application {
         // 环信客服，appKey 与企业id取自设置
         HxChatManager.getInstance().init(this, System.getProperty("wuliudidi.kefu.appkey", "kefu#wuliudidi"),
                 System.getProperty("wuliudidi.kefu.tenant", "1"));
+
+        // 友盟推送：注册设备，收到的消息交给 UmengNotificationService
+        PushAgent pushAgent = PushAgent.getInstance(this);
+        pushAgent.setPushIntentServiceClass(UmengNotificationService.class);
+        pushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                LogUtil.i("DidiApp", "push deviceToken " + deviceToken);
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                LogUtil.e("DidiApp", "push register failed " + s + " " + s1);
+            }
+        });
     }
 }

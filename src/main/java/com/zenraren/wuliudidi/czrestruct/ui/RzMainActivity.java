@@ -332,11 +332,12 @@ public class RzMainActivity extends RzStandardBaseActivity<ActivityRzMainBinding
                     try {
                         JSONObject responseObj = new JSONObject(response);
                         // optString gives "" for a missing key, and an empty value hides the
-                        // related menu item. The exception is TRUCK_ADD: when it is missing,
-                        // my_drivers stays as it was.
+                        // related menu item until a later answer has the key again. The exception
+                        // is TRUCK_ADD: when it is missing, my_drivers stays as it was.
                         String dataAuthentication = responseObj.optString("COMPLETE_AUTH");
                         if(!dataAuthentication.isEmpty()) {
                             MenuModel res = JSON.parseObject(dataAuthentication, MenuModel.class);
+                            data_supplement.setVisibility(View.VISIBLE);
                             setLeftMenuItemStatus(data_supplement, res.getShowStatus());
                         } else {
                             data_supplement.setVisibility(View.GONE);
@@ -345,6 +346,7 @@ public class RzMainActivity extends RzStandardBaseActivity<ActivityRzMainBinding
                         String authenticity = responseObj.optString("AUTHENTICITY_AUTH");
                         if(!authenticity.isEmpty()) {
                             MenuModel res = JSON.parseObject(authenticity, MenuModel.class);
+                            authentication.setVisibility(View.VISIBLE);
                             // The status read here decides the route in clickAuthenticationMenu.
                             authState = res.getStatus();
                             setLeftMenuItemStatus(authentication, res.getShowStatus());
@@ -361,6 +363,7 @@ public class RzMainActivity extends RzStandardBaseActivity<ActivityRzMainBinding
                         String driverLicense = responseObj.optString("TRUCK_LICENSE_ADD");
                         if(!driverLicense.isEmpty()) {
                             MenuModel res = JSON.parseObject(driverLicense, MenuModel.class);
+                            driving_license.setVisibility(View.VISIBLE);
                             setLeftMenuItemStatus(driving_license, res.getShowStatus());
                         } else {
                             driving_license.setVisibility(View.GONE);

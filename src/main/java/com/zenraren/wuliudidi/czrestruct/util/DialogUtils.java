@@ -45,6 +45,7 @@ import com.zenraren.wuliudidi.czrestruct.view.EasyPickerView;
 import com.zenraren.wuliudidi.czrestruct.view.MyGridView;
 import com.zenraren.wuliudidi.czrestruct.view.MyListView;
 import com.zenraren.wuliudidi.czrestruct.view.OnClickEvent;
+import com.zenraren.wuliudidi.params.GloableParams;
 import com.zenraren.wuliudidi.utils.ToastUtil;
 
 import java.lang.reflect.Field;
@@ -92,11 +93,6 @@ public class DialogUtils {
      */
     private static Activity mActivity;
     /**
-     * This shared timer repeats the message toast and is replaced before each showMyToast call.
-     */
-    private static Timer t = new Timer();
-
-    /**
      * 用户协议
      *
      * @param activity
@@ -113,7 +109,7 @@ public class DialogUtils {
         WindowManager.LayoutParams lp = window.getAttributes();
         WebView webView = (WebView) window.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://app.example/app/registrationProtocol.html");
+        webView.loadUrl(GloableParams.RESTRUCT_HOST + "app/registrationProtocol.html");
         // The width is 0.8 of the screen width: a screen width of 1080 gives (int)(1080 × 0.8) =
         // 864.
         lp.width = (int) (ScreenUtils.getScreenWidth(activity) * SCALE);
@@ -145,7 +141,7 @@ public class DialogUtils {
         WindowManager.LayoutParams lp = window.getAttributes();
         WebView webView = (WebView) window.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://app.example/app/transportationProtocol.html");
+        webView.loadUrl(GloableParams.RESTRUCT_HOST + "app/transportationProtocol.html");
         lp.width = (int) (ScreenUtils.getScreenWidth(activity) * SCALE);
         window.setAttributes(lp);
         window.findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
@@ -1380,6 +1376,8 @@ public class DialogUtils {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
+        // Each toast has its own repeating timer, so tapping or the 5 s end stops only this one.
+        final Timer t = new Timer();
         TextView tv_click = (TextView) v.findViewById(R.id.tv_click);
         TextView tv_message = (TextView) v.findViewById(R.id.tv_message);
         // messContent follows a fixed prefix; a null prints as the word null.
@@ -1394,13 +1392,8 @@ public class DialogUtils {
                 callback.select(1);
             }
         });
-        // A cancelled java.util.Timer throws IllegalStateException on schedule, and an earlier
-        // toast may already have cancelled t, so a fresh one is made first. The click handler
-        // reads t only when tapped, so it cancels this new timer.
-        t = new Timer();
-
         // 5 * 1000 = 5000 ms.
-        showMyToast(toast, 5 * 1000);
+        showMyToast(toast, 5 * 1000, t);
     }
 
     /**
@@ -1428,8 +1421,9 @@ public class DialogUtils {
     /**
      * @param toast    要显示的toast
      * @param duration 显示的时间/毫秒
+     * @param t        这个toast自己的重复计时器
      */
-    public static void showMyToast(final Toast toast, final int duration) {
+    public static void showMyToast(final Toast toast, final int duration, final Timer t) {
         // This repeats with a 3000 ms period, starting at once. With a duration of 5000, the toast
         // is shown at 0 and at 3000 ms, which keeps it up past a single LENGTH_LONG. t must not be
         // cancelled when this runs.
@@ -1440,7 +1434,7 @@ public class DialogUtils {
             }
         }, 0, 3000);
         // A separate one-shot timer ends the display after duration ms by cancelling both the
-        // toast and the repeating timer t.
+        // toast and its own repeating timer t.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override

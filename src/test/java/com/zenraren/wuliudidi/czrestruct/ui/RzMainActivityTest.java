@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -126,6 +127,16 @@ public class RzMainActivityTest {
         assertEquals(R.drawable.driver_liscence_onvertify, shadowOf(authenticity.getDrawable()).getCreatedFromResId());
         assertEquals("no documents were asked for", android.view.View.GONE,
                 main.menu.findViewById(R.id.data_supplement).getVisibility());
+        // the platform then asks for documents: the row shows when the menu opens again
+        JSONObject request = new JSONObject();
+        request.put("status", 2);
+        carrier.supplements.add(request);
+        float beside = main.menu.getWidth() - 1;
+        main.menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, beside, 100, 0));
+        main.menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, beside, 100, 0));
+        main.menu.showMenu(false);
+        final android.view.View supplement = main.menu.findViewById(R.id.data_supplement);
+        ServerRule.waitFor(() -> supplement.getVisibility() == android.view.View.VISIBLE);
 
         main.menu.findViewById(R.id.contacts).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
