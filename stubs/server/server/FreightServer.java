@@ -67,6 +67,15 @@ public class FreightServer {
                     sendBytes(exchange, (byte[]) body);
                     return;
                 }
+                if (body instanceof Raw) {
+                    Raw raw = (Raw) body;
+                    exchange.getResponseHeaders().set("Content-Type", raw.type);
+                    exchange.sendResponseHeaders(raw.status, raw.bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(raw.bytes);
+                    }
+                    return;
+                }
                 envelope.put("success", true);
                 envelope.put("errCode", null);
                 envelope.put("errMsg", null);
@@ -106,6 +115,19 @@ public class FreightServer {
         }
     }
 
+    /** An answer sent as it is with its status and Content-Type, not in the envelope: a page or a file. */
+    public static class Raw {
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        public Raw(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     static void log(String msg) {
         System.out.println("[server] " + msg);
     }
@@ -122,6 +144,8 @@ public class FreightServer {
         public String contentType;
         /** The Host header, for answers that carry a full URL back to this server */
         public String host;
+        /** The Range header ("bytes=N-"), for downloads that go on from a byte */
+        public String range;
 
         private Request(String method, String path) {
             this.method = method;
@@ -150,6 +174,7 @@ public class FreightServer {
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             request.contentType = contentType;
             request.host = exchange.getRequestHeaders().getFirst("Host");
+            request.range = exchange.getRequestHeaders().getFirst("Range");
             request.body = readAll(exchange.getRequestBody());
             String body = new String(request.body, StandardCharsets.UTF_8);
             if (contentType != null && contentType.startsWith("application/json")) {

@@ -1,13 +1,16 @@
-// Stand-in for the freight platform's server: area 1 paths (the main screen's side-menu statuses and
-// the message centre). Menu statuses are worked out from area 3's records in TrucksState; each account's
-// messages start from stubs/server/data/start.json (what the platform has sent it) and keep their read
-// state here.
+// Stand-in for the freight platform's server: area 1 paths (the main screen's side-menu statuses,
+// the message centre, the platform's web pages and the app's published APK). Menu statuses are worked
+// out from area 3's records in TrucksState; each account's messages start from
+// stubs/server/data/start.json (what the platform has sent it) and keep their read state here; the
+// pages come from the same file, the APK from State.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -21,13 +24,17 @@ public class StartApi {
 
     private final State state;
     private final JSONArray seedMessages;
+    /** the platform's web pages by path: {title, line} */
+    private final JSONObject pages;
     /** userId -> that account's messages, newest first */
     private final Map<String, List<JSONObject>> messages = new HashMap<>();
     private int nextMessageId = 1;
 
     public StartApi(State state) {
         this.state = state;
-        this.seedMessages = State.seed("start").getJSONArray("messages");
+        JSONObject seed = State.seed("start");
+        this.seedMessages = seed.getJSONArray("messages");
+        this.pages = seed.getJSONObject("pages");
     }
 
     public void register(Map<String, Api.Endpoint> endpoints) {
@@ -38,6 +45,10 @@ public class StartApi {
         }
         endpoints.put(MSG + "msgRead", this::msgRead);
         endpoints.put(MSG + "msgSingleRead", this::msgSingleRead);
+        for (String path : pages.keySet()) {
+            endpoints.put(path, r -> page(pages.getJSONObject(path)));
+        }
+        endpoints.put("app/wuliudidi.apk", this::apk);
     }
 
     // ---------------- side menu ----------------
@@ -81,6 +92,25 @@ public class StartApi {
         menu.put("showStatus", showStatus);
         menu.put("status", status);
         return menu;
+    }
+
+    // ---------------- web pages and the app's update ----------------
+
+    /** A page in its plainest form: its title and one line. */
+    private static Object page(JSONObject page) {
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + page.getString("title") + "</title></head><body><h3>"
+                + page.getString("title") + "</h3><p>" + page.getString("line") + "</p></body></html>";
+        return new FreightServer.Raw(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The published APK, from the byte a "Range: bytes=N-" header asks for. */
+    private synchronized Object apk(FreightServer.Request r) throws Api.Failure {
+        if (state.apk == null) {
+            throw new Api.Failure("40004", "暂无新版本");
+        }
+        int from = r.range == null ? 0 : Math.min(state.apk.length, parse(r.range.replaceAll("bytes=(\\d+)-.*", "$1"), 0));
+        return new FreightServer.Raw(from == 0 ? 200 : 206, "application/vnd.android.package-archive",
+                Arrays.copyOfRange(state.apk, from, state.apk.length));
     }
 
     // ---------------- message centre ----------------

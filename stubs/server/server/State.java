@@ -43,6 +43,8 @@ public class State {
     public final Map<String, WalletApi.Wallet> wallets = new HashMap<>();
     /** The launch ad the platform's operators set up (getAdInfo.do); seeded from data/wallet.json. */
     public final JSONObject ad = new JSONObject(true);
+    /** The app's newest APK as the platform's operators publish it (StartApi's app/wuliudidi.apk); none at first. */
+    public byte[] apk;
     /** area 4: pictures, receipts, transport fees, exception reports */
     public final UploadsState uploads = new UploadsState();
     /** area 3: trucks, identity, authenticity, licences */

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.hs.getpicture.impl.IGetPictureCallBack;
 
@@ -32,7 +33,8 @@ public class PictureUtils {
     public static void toCamera(Activity activity, IGetPictureCallBack callBack) {
         File file = new File(getPictureDir(activity), "IMG_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(activity, intent, REQUEST_CAMERA, file.getPath(), callBack);
     }
 

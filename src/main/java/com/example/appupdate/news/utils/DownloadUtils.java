@@ -139,9 +139,7 @@ public class DownloadUtils {
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
                     }
-                    if (mTotalLength == 0) {
-                        mTotalLength = response.body().contentLength();
-                    }
+                    mTotalLength = mAlreadyDownLength + response.body().contentLength();
                     // With zero length nothing is written. Success is reported only if the file
                     // already exists; otherwise no callback fires.
                     if (mTotalLength == 0) {
@@ -157,6 +155,8 @@ public class DownloadUtils {
                         bis = new BufferedInputStream(is);
                         // "rwd" writes file content to storage synchronously on every write.
                         accessFile = new RandomAccessFile(file, "rwd");
+                        // Whatever an earlier, longer download left after the offset is cut off.
+                        accessFile.setLength(mAlreadyDownLength);
                         // Seeking lets resumed bytes continue after those already on disk.
                         if (mAlreadyDownLength != 0) {
                             accessFile.seek(mAlreadyDownLength);
