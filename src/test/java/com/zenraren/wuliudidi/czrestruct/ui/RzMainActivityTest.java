@@ -2,6 +2,7 @@ package com.zenraren.wuliudidi.czrestruct.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.activity.SplashActivity;
+import com.zenraren.wuliudidi.activity.WebViewWithTitleActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.goodssupplier.RzNewGoodsFragment;
 import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.message.RzBusinessListActivity;
@@ -147,11 +149,16 @@ public class RzMainActivityTest {
     public void showsTheLaunchAdWhenThePlatformHasOne() throws Exception {
         logIn();
         server.state().ad.put("tag", true);
-        server.state().ad.put("title", "冬季油卡优惠");
+        server.state().ad.put("title", "冬季轮胎节");
         open();
 
         ServerRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdMainDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // tapping the ad opens its page under a header with the ad's title
+        ShadowDialog.getLatestDialog().findViewById(R.id.ad_pic_image).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewWithTitleActivity web = Robolectric.buildActivity(WebViewWithTitleActivity.class, page).setup().get();
+        assertNotNull(ServerRule.findText(web.getWindow().getDecorView(), "冬季轮胎节"));
     }
 
     @Test
