@@ -7,6 +7,8 @@ package server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.Places;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -174,7 +176,8 @@ public class WalletApi {
             if (!name.isEmpty() && !station.getString("name").contains(name)) {
                 continue;
             }
-            double km = distanceKm(lat, lng, station.getDoubleValue("lat"), station.getDoubleValue("lng"));
+            double km = Places.distance(new LatLonPoint(lat, lng),
+                    new LatLonPoint(station.getDoubleValue("lat"), station.getDoubleValue("lng"))) / 1000.0;
             station.put("km", km);
             station.put("distance", String.format(Locale.US, "%.1fkm", km));
             station.put("photo", "");
@@ -481,15 +484,6 @@ public class WalletApi {
             }
         }
         return "";
-    }
-
-    /** Great-circle distance in km. */
-    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static double number(String text) {

@@ -1,5 +1,7 @@
 // Stand-in data for AMap's search servers (they can't be reached here): the small list of places that the
-// PoiSearch and GeocodeSearch stand-ins answer from. Not part of AMap's SDK.
+// PoiSearch and GeocodeSearch stand-ins answer from, and the one straight-line distance that the route,
+// distance and geocode stand-ins (and the server stand-in's nearby oil stations) measure with. Not part
+// of AMap's SDK.
 package com.amap.api.services.core;
 
 import java.util.ArrayList;

@@ -3,13 +3,17 @@ package com.zenraren.wuliudidi.czrestruct.util;
 import android.content.Context;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.route.DistanceResult;
+import com.amap.api.services.route.DistanceSearch;
 import com.zenraren.wuliudidi.czrestruct.impl.NetworkCallback;
 import com.zenraren.wuliudidi.czrestruct.model.AddressSelectBean;
 
+import java.util.Collections;
 import java.util.Locale;
 
 /**
@@ -22,15 +26,26 @@ public class AMapUtil {
     }
 
     /**
-     * 两点间直线距离，单位公里，两位小数，如 "123.45"
+     * 两点间直线距离，由高德距离测量算出，单位公里，两位小数，如 "123.45"；测量失败时 callback(false, 错误码)
      */
-    public static void getDistance(Context context, double lng1, double lat1, double lng2, double lat2, NetworkCallback callback) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
-                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        double km = 6371.0 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
-        callback.callback(true, String.format(Locale.US, "%.2f", km));
+    public static void getDistance(Context context, double lng1, double lat1, double lng2, double lat2, final NetworkCallback callback) {
+        DistanceSearch distanceSearch = new DistanceSearch(context);
+        distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
+            @Override
+            public void onDistanceSearched(DistanceResult result, int rCode) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && !result.getDistanceResults().isEmpty()) {
+                    double km = result.getDistanceResults().get(0).getDistance() / 1000.0;
+                    callback.callback(true, String.format(Locale.US, "%.2f", km));
+                } else {
+                    callback.callback(false, String.valueOf(rCode));
+                }
+            }
+        });
+        DistanceSearch.DistanceQuery query = new DistanceSearch.DistanceQuery();
+        query.setOrigins(Collections.singletonList(new LatLonPoint(lat1, lng1)));
+        query.setDestination(new LatLonPoint(lat2, lng2));
+        query.setType(DistanceSearch.TYPE_DISTANCE);
+        distanceSearch.calculateRouteDistanceAsyn(query);
     }
 
     /**
