@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.czrestruct.adapter.MessageHomeAdapter;
 import com.zenraren.wuliudidi.czrestruct.base.standardbase.RzStandardBaseActivity;
@@ -13,14 +12,11 @@ import com.zenraren.wuliudidi.czrestruct.businessview.CommonEmptyView;
 import com.zenraren.wuliudidi.czrestruct.config.PagerConfig;
 import com.zenraren.wuliudidi.czrestruct.impl.ResultsCallback;
 import com.zenraren.wuliudidi.czrestruct.impl.SingleSelectCallback;
-import com.zenraren.wuliudidi.czrestruct.model.MessageListBean;
 import com.zenraren.wuliudidi.databinding.ActivityRzMessageListBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
-import java.util.List;
 
 /**
  * 钱包消息(type 0) / 业务消息(type 1) 列表
@@ -88,33 +84,7 @@ public class RzBusinessListActivity extends RzStandardBaseActivity<ActivityRzMes
 
     @Override
     protected void loadDatas() {
-        final int page = pagerConfig.getCurrentPage();
-        MessageBusiness.getMessageList(this, page, pagerConfig.getPageSize(), type, new ResultsCallback() {
-            @Override
-            public void callback(boolean success, String jsonStr) {
-                refreshlay.finishRefresh();
-                refreshlay.finishLoadMore();
-                if (!success) {
-                    if (page > 1) {
-                        pagerConfig.setCurrentPage(page - 1);
-                    }
-                    return;
-                }
-                MessageListBean bean = JSON.parseObject(jsonStr, MessageListBean.class);
-                List<MessageListBean.ListBean> list = bean == null ? null : bean.getList();
-                if (page == 1) {
-                    adapter.clearList();
-                }
-                if (list != null) {
-                    adapter.addList(list);
-                }
-                adapter.notifyDataSetChanged();
-                if (list == null || list.size() < pagerConfig.getPageSize()) {
-                    refreshlay.finishLoadMoreWithNoMoreData();
-                }
-                refleshUI();
-            }
-        });
+        RzMessageFragment.loadPage(this, pagerConfig, type, adapter, refreshlay, commonemptyview);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zenraren.wuliudidi.czrestruct.ui.message;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
@@ -12,6 +13,7 @@ import com.zenraren.wuliudidi.czrestruct.base.functionbase.RzBaseFragment;
 import com.zenraren.wuliudidi.czrestruct.businessmanager.MessageBusiness;
 import com.zenraren.wuliudidi.czrestruct.businessview.CommonEmptyView;
 import com.zenraren.wuliudidi.czrestruct.businessview.MessageMenuView;
+import com.zenraren.wuliudidi.czrestruct.config.PagerConfig;
 import com.zenraren.wuliudidi.czrestruct.impl.ResultsCallback;
 import com.zenraren.wuliudidi.czrestruct.impl.SingleSelectCallback;
 import com.zenraren.wuliudidi.czrestruct.model.MessageListBean;
@@ -20,6 +22,7 @@ import com.zenraren.wuliudidi.czrestruct.util.HuanxinUtil;
 import com.zenraren.wuliudidi.czrestruct.util.StringUtils;
 import com.zenraren.wuliudidi.databinding.FragmentRzMessageBinding;
 import com.zenraren.wuliudidi.debug.SharepreUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -139,19 +142,25 @@ public class RzMessageFragment extends RzBaseFragment<FragmentRzMessageBinding> 
     }
 
     private void loadWaybillMessage() {
-        final int page = mPagerConfig.getCurrentPage();
-        MessageBusiness.getMessageList(getActivity(), page, mPagerConfig.getPageSize(), TYPE_WAYBILL, new ResultsCallback() {
+        loadPage(getActivity(), mPagerConfig, TYPE_WAYBILL, adapter, mPageBinding.refreshlay, mPageBinding.commonemptyview);
+    }
+
+    /**
+     * 分页取一类消息：第1页换掉列表，之后的页接在后面，取完了不再上拉，没有消息时显示空页
+     * （运单消息和 RzBusinessListActivity 的钱包、业务消息共用）
+     */
+    static void loadPage(Activity activity, final PagerConfig pagerConfig, int type, final MessageHomeAdapter adapter,
+                         final SmartRefreshLayout refreshlay, final View emptyView) {
+        final int page = pagerConfig.getCurrentPage();
+        MessageBusiness.getMessageList(activity, page, pagerConfig.getPageSize(), type, new ResultsCallback() {
             @Override
             public void callback(boolean success, String jsonStr) {
-                if (mPageBinding == null) {
-                    return;
-                }
-                mPageBinding.refreshlay.finishRefresh();
-                mPageBinding.refreshlay.finishLoadMore();
+                refreshlay.finishRefresh();
+                refreshlay.finishLoadMore();
                 if (!success) {
                     // 失败时页码退回，下次上拉重取这一页
                     if (page > 1) {
-                        mPagerConfig.setCurrentPage(page - 1);
+                        pagerConfig.setCurrentPage(page - 1);
                     }
                     return;
                 }
@@ -164,10 +173,10 @@ public class RzMessageFragment extends RzBaseFragment<FragmentRzMessageBinding> 
                     adapter.addList(list);
                 }
                 adapter.notifyDataSetChanged();
-                if (list == null || list.size() < mPagerConfig.getPageSize()) {
-                    mPageBinding.refreshlay.finishLoadMoreWithNoMoreData();
+                if (list == null || list.size() < pagerConfig.getPageSize()) {
+                    refreshlay.finishLoadMoreWithNoMoreData();
                 }
-                mPageBinding.commonemptyview.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+                emptyView.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
             }
         });
     }
