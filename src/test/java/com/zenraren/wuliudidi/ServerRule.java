@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +15,11 @@ import com.zenraren.wuliudidi.utils.MD5Util;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
 import java.util.Base64;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.FreightServer;
@@ -30,6 +33,8 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new FreightServer().start(URI.create(GloableParams.RESTRUCT_HOST).getPort());
+        // FileProvider keeps the folders of the first test that asked it, and each test has its own
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     @Override
