@@ -2,12 +2,14 @@ package com.zenraren.wuliudidi.czrestruct.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.activity.SplashActivity;
+import com.zenraren.wuliudidi.activity.WebViewWithTitleActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.goodssupplier.RzNewGoodsFragment;
 import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.ui.message.RzBusinessListActivity;
@@ -126,6 +129,16 @@ public class RzMainActivityTest {
         assertEquals(R.drawable.driver_liscence_onvertify, shadowOf(authenticity.getDrawable()).getCreatedFromResId());
         assertEquals("no documents were asked for", android.view.View.GONE,
                 main.menu.findViewById(R.id.data_supplement).getVisibility());
+        // the platform then asks for documents: the row shows when the menu opens again
+        JSONObject request = new JSONObject();
+        request.put("status", 2);
+        carrier.supplements.add(request);
+        float beside = main.menu.getWidth() - 1;
+        main.menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, beside, 100, 0));
+        main.menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, beside, 100, 0));
+        main.menu.showMenu(false);
+        final android.view.View supplement = main.menu.findViewById(R.id.data_supplement);
+        ServerRule.waitFor(() -> supplement.getVisibility() == android.view.View.VISIBLE);
 
         main.menu.findViewById(R.id.contacts).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -136,11 +149,16 @@ public class RzMainActivityTest {
     public void showsTheLaunchAdWhenThePlatformHasOne() throws Exception {
         logIn();
         server.state().ad.put("tag", true);
-        server.state().ad.put("title", "冬季油卡优惠");
+        server.state().ad.put("title", "冬季轮胎节");
         open();
 
         ServerRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdMainDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // tapping the ad opens its page under a header with the ad's title
+        ShadowDialog.getLatestDialog().findViewById(R.id.ad_pic_image).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewWithTitleActivity web = Robolectric.buildActivity(WebViewWithTitleActivity.class, page).setup().get();
+        assertNotNull(ServerRule.findText(web.getWindow().getDecorView(), "冬季轮胎节"));
     }
 
     @Test
