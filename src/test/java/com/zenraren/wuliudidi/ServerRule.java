@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
+import com.zenraren.wuliudidi.czrestruct.util.LocationUtil;
 import com.zenraren.wuliudidi.params.GloableParams;
 import com.zenraren.wuliudidi.utils.MD5Util;
 
@@ -41,6 +42,8 @@ public class ServerRule extends ExternalResource {
         server = new FreightServer().start(URI.create(GloableParams.RESTRUCT_HOST).getPort());
         // FileProvider keeps the folders of the first test that asked it, and each test has its own
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // the screens of earlier tests, never destroyed, would still be listening for the location fix
+        LocationUtil.getInstance().stop();
     }
 
     @Override
