@@ -16,6 +16,7 @@ import com.zenraren.wuliudidi.czrestruct.util.LocationUtil;
 import com.zenraren.wuliudidi.params.GloableParams;
 import com.zenraren.wuliudidi.utils.MD5Util;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +45,8 @@ public class ServerRule extends ExternalResource {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         // the screens of earlier tests, never destroyed, would still be listening for the location fix
         LocationUtil.getInstance().stop();
+        // nor should they get this test's events, nor it their sticky ones
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     @Override
@@ -82,6 +85,8 @@ public class ServerRule extends ExternalResource {
         login.mPageBinding.etInputNewpassword.setText(password);
         login.mPageBinding.tvCommit.performClick();
         waitFor(login::isFinishing);
+        // the home it opens is where the test begins, not a screen that the test waits for
+        shadowOf(login).clearNextStartedActivities();
         return user;
     }
 

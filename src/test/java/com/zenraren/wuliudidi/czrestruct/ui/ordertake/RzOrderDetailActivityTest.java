@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenraren.wuliudidi.DidiApp;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.ui.RzMainActivity;
@@ -27,8 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+
+import okhttp3.OkHttpClient;
 
 import server.State;
 
@@ -82,6 +86,12 @@ public class RzOrderDetailActivityTest {
                 }
             }
             final RzNewOrderTakeFragment loading = home;
+            // the page loads once before the fix and once on it, and either answer may come last
+            OkHttpClient client = ReflectionHelpers.getField(DidiApp.getHttpManager(), "client");
+            final RzMainActivity located = main;
+            // so once both are in, the driver pulls the list down
+            ServerRule.waitFor(() -> frame() && located.getLatitude() != 0 && client.dispatcher().runningCallsCount() == 0
+                    && loading.mPageBinding.refreshlay.autoRefresh());
             // the nearest goods to the fix follow the carrier's own waybill
             ServerRule.waitFor(() -> frame() && "1".equals(loading.mPageBinding.headview.getTv_status_wait().getText().toString())
                     && loading.mPageBinding.lvOrdertake.getChildCount() > 1

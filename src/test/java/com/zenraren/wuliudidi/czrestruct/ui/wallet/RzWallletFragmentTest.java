@@ -120,8 +120,8 @@ public class RzWallletFragmentTest {
         // the transport supervisor adds an oil card
         wallet.hasOilCard = true;
         host.findViewById(R.id.oil_extract_layout).performClick();
-        ServerRule.waitFor(() -> shadowOf(host).peekNextStartedActivity().getComponent().getClassName()
-                .equals(OilCardWidtrawlActivity.class.getName()));
+        ServerRule.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null && shadowOf(host).peekNextStartedActivity()
+                .getComponent().getClassName().equals(OilCardWidtrawlActivity.class.getName()));
         final Activity oil = Robolectric.buildActivity(OilCardWidtrawlActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ServerRule.waitFor(() -> "油卡余额：860.00元".equals(text(oil, R.id.oil_balance)));
     }
