@@ -1,13 +1,12 @@
 package com.zenraren.wuliudidi.model;
 
 /**
- * A push message (custom JSON with id, type, typeStr and jump), posted on the EventBus.
+ * A push message (custom JSON with id, type and jump), posted on the EventBus.
  */
 public class MessageEvent {
 
     private String id;
     private String type;
-    private String typeStr;
     private String jump;
 
     public MessageEvent() {
@@ -16,7 +15,6 @@ public class MessageEvent {
     public MessageEvent(MessageEvent other) {
         this.id = other.id;
         this.type = other.type;
-        this.typeStr = other.typeStr;
         this.jump = other.jump;
     }
 
@@ -34,14 +32,6 @@ public class MessageEvent {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getTypeStr() {
-        return typeStr;
-    }
-
-    public void setTypeStr(String typeStr) {
-        this.typeStr = typeStr;
     }
 
     public String getJump() {
