@@ -31,7 +31,7 @@ public class PictureUtils {
     private static final int REQUEST_ALBUM = 2002;
 
     public static void toCamera(Activity activity, IGetPictureCallBack callBack) {
-        File file = new File(getPictureDir(activity), "IMG_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(getPictureDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -56,10 +56,11 @@ public class PictureUtils {
         fm.executePendingTransactions();
     }
 
-    private static File getPictureDir(Context context) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null)
-            dir = context.getFilesDir();
+    /**
+     * 外部存储下的图片目录：PictureBusiness.isLocalPic 只把这里的路径当作待上传的本地图片
+     */
+    private static File getPictureDir() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "wuliudidi/pictures");
         if (!dir.exists())
             dir.mkdirs();
         return dir;
@@ -93,7 +94,7 @@ public class PictureUtils {
             in = resolver.openInputStream(uri);
             if (in == null)
                 return null;
-            File file = new File(getPictureDir(context), "IMG_" + System.currentTimeMillis() + ".jpg");
+            File file = new File(getPictureDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
             out = new FileOutputStream(file);
             byte[] buf = new byte[8192];
             int len;

@@ -2,15 +2,9 @@ package com.zenraren.wuliudidi.czrestruct.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,12 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 
 import server.TrucksState;
 
@@ -69,19 +61,7 @@ public class RzSupplementaryActivityTest {
         row.findViewById(R.id.auth_commit).performClick();
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
 
-        // the front photo through 拍照: the camera gets a content Uri to write the picture to
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        row.findViewById(R.id.left_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.choice1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertTrue(output.toString().startsWith("content://com.zenraren.wuliudidi.fileprovider/external_files/"));
-        // the camera writes the file the provider's path names
-        Files.copy(new File(photo("front.jpg")).toPath(), new File(activity.getExternalFilesDir(null),
-                output.getPath().replace("/external_files/", "")).toPath());
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        activity.displayImage(photo("front.jpg"), "ID_CARD_LICENSE_Left");
         ServerRule.waitFor(() -> ShadowToast.shownToastCount() >= 2);
         activity.displayImage(photo("back.jpg"), "ID_CARD_LICENSE_Right");
         ServerRule.waitFor(() -> ShadowToast.shownToastCount() >= 3);

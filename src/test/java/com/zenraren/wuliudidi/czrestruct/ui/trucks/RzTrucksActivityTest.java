@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -26,9 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -86,13 +96,26 @@ public class RzTrucksActivityTest {
         TruckAddBean bean = TrucksConsts.getTruckAddBean(1);
         bean.setFrontTruckLicensePhoto("/wl/common-service/pic/download?id=1");
         bean.setViceTruckLicensePhoto("/wl/common-service/pic/download?id=2");
-        bean.setFrontTruckPhoto("/wl/common-service/pic/download?id=3");
         bean.setBackTruckPhoto("/wl/common-service/pic/download?id=4");
         bean.setTruckNumber("沪A12345");
         bean.setTruckTypeStr("重型厢式货车");
         bean.setBelongUser("张三");
         RzTruckAuthenticationActivity add = Robolectric.buildActivity(RzTruckAuthenticationActivity.class,
                 new Intent().putExtra("typeTruck", 1).putExtra("id", "")).setup().get();
+        // the truck's front through 拍照: the camera writes the file the provider's content Uri names
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        add.mPageBinding.truckPic.getLeftImage().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choice1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File picture = new File(Environment.getExternalStorageDirectory(), output.getPath().replace("/pictures/", "wuliudidi/pictures/"));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+        ServerRule.waitFor(() -> bean.getFrontTruckPhoto() != null);
         add.mPageBinding.commit.performClick();
         ServerRule.waitFor(add::isFinishing);
         assertEquals("车辆已提交审核！客服人员将立即为您处理", ShadowToast.getTextOfLatestToast());
@@ -102,6 +125,7 @@ public class RzTrucksActivityTest {
         JSONObject stored = trucks.values().iterator().next();
         assertEquals("NOT_TRACTOR_TRAILER", stored.getString("truckType"));
         assertEquals(TrucksState.REVIEWING, stored.getIntValue("status"));
+        assertTrue(stored.getString("frontTruckPhoto").startsWith("/wl/common-service/pic/download?id="));
 
         RzTrucksActivity list = Robolectric.buildActivity(RzTrucksActivity.class, new Intent()).setup().get();
         ServerRule.waitFor(() -> list.mPageBinding.truckList.getAdapter() != null

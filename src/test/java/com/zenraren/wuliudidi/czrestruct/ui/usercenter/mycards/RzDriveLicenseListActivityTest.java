@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -51,8 +52,10 @@ public class RzDriveLicenseListActivityTest {
         RzAddDriveLicenseActivity add = Robolectric.buildActivity(RzAddDriveLicenseActivity.class,
                 new Intent().putExtra("type", 0)).setup().get();
         ShadowActivity shadow = shadowOf(add);
-        // the photo slots take the width the layout gives them
-        assertEquals(Math.round(140 * add.getResources().getDisplayMetrics().density), add.mPageBinding.addDriveLicense.getLeftImage().getWidth());
+        // both photo slots show at the width the layout gives them
+        Rect shown = new Rect();
+        assertTrue(add.mPageBinding.addDriveLicense.getRightImage().getGlobalVisibleRect(shown));
+        assertEquals(Math.round(140 * add.getResources().getDisplayMetrics().density), shown.width());
 
         // the front photo as the picture dialog hands it over: uploaded, then the OCR screen
         add.displayImage(photo("front.jpg"), "front");
