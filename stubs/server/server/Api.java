@@ -64,7 +64,7 @@ public class Api {
         body.put("newOrOld", user.newOrOld);
         body.put("userFace", user.userFace);
         body.put("cellphone", user.cellphone);
-        body.put("realName", user.realName);
+        body.put("realName", state.realName(user));
         return body;
     }
 
@@ -78,8 +78,8 @@ public class Api {
         body.put("userId", user.userId);
         body.put("uicUserId", user.userId);
         body.put("cellphone", user.cellphone);
-        body.put("realName", user.realName);
-        body.put("showName", user.realName.isEmpty() ? user.cellphone : user.realName);
+        body.put("realName", state.realName(user));
+        body.put("showName", state.realName(user).isEmpty() ? user.cellphone : state.realName(user));
         body.put("currentRole", true);
         JSONObject organization = new JSONObject(true);
         organization.put("roleType", user.roleType);

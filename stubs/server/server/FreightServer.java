@@ -106,9 +106,9 @@ public class FreightServer {
         }
     }
 
-    /** A stored picture, or a page, answered as it is (not in the envelope). */
+    /** A stored picture, answered as it is (not in the envelope). */
     private static void sendBytes(HttpExchange exchange, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", bytes.length > 0 && bytes[0] == '<' ? "text/html;charset=UTF-8" : "image/jpeg");
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

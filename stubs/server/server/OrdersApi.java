@@ -423,8 +423,8 @@ public class OrdersApi {
         JSONObject body = new JSONObject(true);
         body.put("id", g.getString("id"));
         body.put("status", g.getString("status"));
-        body.put("senderAddress", g.getString("senderAddressCity") + g.getString("senderAddressDistrict") + " " + g.getString("senderAddressAlias"));
-        body.put("receiverAddress", g.getString("receiverAddressCity") + g.getString("receiverAddressDistrict") + " " + g.getString("receiverAddressAlias"));
+        body.put("senderAddress", address(g, "sender"));
+        body.put("receiverAddress", address(g, "receiver"));
         body.put("goodsName", g.getString("goodsName"));
         body.put("distance", g.getString("distance"));
         body.put("valuationValue", g.getString("remaining"));
@@ -434,6 +434,12 @@ public class OrdersApi {
         }
         body.put("price", g.getString("actualPrice"));
         return body;
+    }
+
+    /** "sender"/"receiver" -> city and district, and the alias after a space when the goods have one */
+    private static String address(JSONObject g, String side) {
+        String alias = g.getString(side + "AddressAlias");
+        return g.getString(side + "AddressCity") + g.getString(side + "AddressDistrict") + (alias == null || alias.isEmpty() ? "" : " " + alias);
     }
 
     /** {id}: the user urges the shipper to settle; the detail then shows isUrged */

@@ -22,7 +22,6 @@ public class State {
         public String cellphone;
         /** MD5 of the password, as the app sends it */
         public String passwd;
-        public String realName = "";
         public String userFace = "";
         /** 1: the new (wl) system; other: the old one */
         public int newOrOld = 1;
@@ -62,6 +61,12 @@ public class State {
         user.passwd = passwd;
         usersByPhone.put(cellphone, user);
         return user;
+    }
+
+    /** The name on the user's identity once the platform passed it; "" before */
+    public String realName(User user) {
+        JSONObject identity = trucks.carrier(user.userId).identity;
+        return identity != null && identity.getIntValue("status") == TrucksState.PASSED ? identity.getString("name") : "";
     }
 
     public String newCode() {

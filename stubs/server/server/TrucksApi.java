@@ -39,8 +39,11 @@ public class TrucksApi {
         endpoints.put("wl/user/truck/manager/truckList", this::truckList);
         endpoints.put("wl/user/truck/manager/truck", this::truck);
         endpoints.put("wl/user/truck/manager/insure", this::insure);
-        endpoints.put("wl/common-service/api/ocr/vehicleLicenseOcrRecognition", r -> new JSONObject());
-        endpoints.put("wl/common-service/api/ocr/driverLicenseOcrRecognition", r -> new JSONObject());
+        endpoints.put("wl/common-service/api/ocr/vehicleLicenseOcrRecognition", r -> unrecognised(new JSONObject(true),
+                "truckNumber", "truckType", "belongUser", "useCharacter", "registeDate", "issueDate"));
+        endpoints.put("wl/common-service/api/ocr/driverLicenseOcrRecognition", r -> unrecognised(new JSONObject(true),
+                "driverLicenseNumber", "name", "sex", "birthPlace", "birthDay", "initialLicenseDate", "quasiDrivingModel",
+                "validityBeginDateStr", "validityEndDateStr"));
         endpoints.put("wl/common-service/api/ocr/bankCardOcrRecognition", r -> new JSONObject());
         endpoints.put("wl/user/carrier/certification/getCertificationIsPassByType", this::certificationStatus);
         endpoints.put("wl/user/carrier/certification/readyForAuthenticity", r -> carrier(r).authenticity);
@@ -235,8 +238,13 @@ public class TrucksApi {
         String id = storePicture(r);
         JSONObject body = new JSONObject(true);
         body.put("photo", "http://" + r.host + PICTURE + id);
-        for (String key : new String[]{"name", "sex", "nationality", "birthDayStr", "address", "identityCode",
-                "beginDateStr", "endDateStr"}) {
+        return unrecognised(body, "name", "sex", "nationality", "birthDayStr", "address", "identityCode",
+                "beginDateStr", "endDateStr");
+    }
+
+    /** OCR recognises nothing: each field the screen reads is "" */
+    private static JSONObject unrecognised(JSONObject body, String... keys) {
+        for (String key : keys) {
             body.put(key, "");
         }
         return body;
@@ -378,11 +386,8 @@ public class TrucksApi {
         carrier(r);
         JSONObject body = new JSONObject(true);
         body.put("photo", "http://" + r.host + PICTURE + storePicture(r));
-        for (String key : new String[]{"truckNumber", "truckType", "belongUser", "useCharacter", "brand",
-                "engineNumber", "vin", "registeDate", "issueDate"}) {
-            body.put(key, "");
-        }
-        return body;
+        return unrecognised(body, "truckNumber", "truckType", "belongUser", "useCharacter", "brand",
+                "engineNumber", "vin", "registeDate", "issueDate");
     }
 
     /** form, old names (see OLD_TRUCK_KEYS) + carType, truckId for a resubmission -> the truck under review */

@@ -1,8 +1,8 @@
 // Stand-in for the platform's wallet side and its cashier: balances, nearby oil stations, margin
 // money per truck, pay types, trade records, bank cards, work shifts, order routes and the log-in to
 // the outside points mall (whose page it also serves), from the state below, the user's trucks and
-// waybills, and the seed file data/wallet.json. Every payment (deposit, refund, consume) answers
-// unpaid, as a billing stand-in must.
+// waybills, and the seed file data/wallet.json. Every payment (deposit, consume) answers unpaid, as
+// a billing stand-in must; a refund gives back the margin that the platform recorded as paid.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -23,13 +23,13 @@ import java.util.Map;
 public class WalletApi {
 
 
-    /** One user's wallet. */
+    /** One user's wallet: empty at first, money comes only from what the platform records. */
     public static class Wallet {
         public double cash;
         public double discount;
         public double consume;
-        public String oilAmount;
-        public String forgiftAmount;
+        public String oilAmount = "0.00";
+        public String forgiftAmount = "0.00";
         public boolean hasOilCard;
         /** truck id -> {carId, carCode, needPayCount, payCount, status, payDepositPath}, for the user's trucks (see marginCars) */
         public final Map<String, JSONObject> marginCars = new LinkedHashMap<>();
@@ -38,6 +38,8 @@ public class WalletApi {
         public final List<JSONObject> bankCards = new ArrayList<>();
         /** work shift: null when off duty */
         public JSONObject shift;
+        /** finished shifts, {recordId, start, end} */
+        public final List<JSONObject> shifts = new ArrayList<>();
     }
 
     private final State state;
@@ -78,7 +80,7 @@ public class WalletApi {
         endpoints.put("integral/ruiba/mall", this::mallPage);
     }
 
-    /** The wallet of the caller (session cookie or token), made from the seed on first use. */
+    /** The wallet of the caller (session cookie or token), made on first use. */
     public synchronized Wallet wallet(FreightServer.Request r) throws Api.Failure {
         return walletOf(state.userOf(r));
     }
@@ -86,21 +88,9 @@ public class WalletApi {
     public synchronized Wallet walletOf(String userId) {
         Wallet wallet = wallets.get(userId);
         if (wallet == null) {
-            wallet = newWallet();
+            wallet = new Wallet();
             wallets.put(userId, wallet);
         }
-        return wallet;
-    }
-
-    private Wallet newWallet() {
-        JSONObject account = seed.getJSONObject("account");
-        Wallet wallet = new Wallet();
-        wallet.cash = account.getDoubleValue("cash");
-        wallet.discount = account.getDoubleValue("discount");
-        wallet.consume = account.getDoubleValue("consume");
-        wallet.oilAmount = account.getString("oilAmount");
-        wallet.forgiftAmount = account.getString("forgiftAmount");
-        wallet.hasOilCard = account.getBooleanValue("hasOilCard");
         return wallet;
     }
 
@@ -290,10 +280,34 @@ public class WalletApi {
         throw new Api.Failure("40001", "未支付");
     }
 
-    private Object refund(FreightServer.Request r) throws Api.Failure {
+    /** The paid margin of the trucks goes back to the cash account, as one record; nothing paid is refused. */
+    private synchronized Object refund(FreightServer.Request r) throws Api.Failure {
         Wallet wallet = wallet(r);
         releaseTrucks(wallet, r.param("forgiftTruckInfo"));
-        throw new Api.Failure("40002", "没有可退还的保证金");
+        double paid = 0;
+        String truckInfo = r.param("forgiftTruckInfo");
+        for (Object o : truckInfo.isEmpty() ? new JSONArray() : JSON.parseArray(truckInfo)) {
+            JSONObject car = wallet.marginCars.get(((JSONObject) o).getString("truckId"));
+            if (car != null) {
+                paid += number(car.getString("payCount"));
+                car.put("payCount", "0");
+            }
+        }
+        if (paid <= 0) {
+            throw new Api.Failure("40002", "没有可退还的保证金");
+        }
+        wallet.cash += paid;
+        wallet.forgiftAmount = money(Math.max(0, number(wallet.forgiftAmount) - paid));
+        Date now = new Date();
+        JSONObject record = new JSONObject(true);
+        record.put("yearMonth", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(now));
+        record.put("acctType", "1");
+        record.put("recordType", "4");
+        record.put("typeName", "保证金");
+        record.put("amount", "+" + money(paid));
+        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(now));
+        wallet.records.add(0, record);
+        return null;
     }
 
     private Object tradeResult(FreightServer.Request r) throws Api.Failure {
@@ -322,12 +336,14 @@ public class WalletApi {
     }
 
     /**
-     * The cashier's pay types asked for in payTypes ("[1,4]"; all when it is not sent). The cash row
-     * carries the balance; an online type carries what it takes in one payment (the seed's amount).
+     * The cashier's pay types asked for in payTypes ("[1,4]"; all when it is not sent, but cash and
+     * WeChat, the margin chooser's two, for a margin deposit). The cash row carries the balance; an
+     * online type has none.
      */
     private Object payTypes(FreightServer.Request r) throws Api.Failure {
         Wallet wallet = wallet(r);
-        List<Integer> asked = r.param("payTypes").isEmpty() ? null : JSON.parseArray(r.param("payTypes"), Integer.class);
+        String payTypes = r.param("payTypes").isEmpty() && "DEPOSIT_2_FOREGIFT_ACCT".equals(r.param("tradeCode")) ? "[1,4]" : r.param("payTypes");
+        List<Integer> asked = payTypes.isEmpty() ? null : JSON.parseArray(payTypes, Integer.class);
         JSONArray types = new JSONArray();
         for (Object o : seed.getJSONArray("payTypes")) {
             JSONObject type = (JSONObject) ((JSONObject) o).clone();
@@ -433,7 +449,8 @@ public class WalletApi {
     /**
      * The month's plan is the user's waybills picked up this month (state.orders), cancelled ones
      * left out: the trips, those delivered and those not yet, and the hours from pick-up to arrival
-     * they take. The online hours are the open shift's.
+     * they take. The online hours are those of the shifts that ended this month and today, the open one
+     * up to now.
      */
     private Object workInfo(FreightServer.Request r) throws Api.Failure {
         String userId = state.userOf(r);
@@ -463,9 +480,22 @@ public class WalletApi {
         body.put("compTaskCount", String.valueOf(done));
         body.put("unCompTaskCount", String.valueOf(plan - done));
         body.put("planOnlineTime", plain(planHours));
-        double hours = wallet.shift == null ? 0 : (System.currentTimeMillis() - wallet.shift.getLongValue("start")) / 3600000.0;
-        body.put("compOnlineTime", money(hours));
-        body.put("compTodayOnlineTime", money(hours));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        double monthHours = 0;
+        double todayHours = 0;
+        List<JSONObject> shifts = new ArrayList<>(wallet.shifts);
+        if (wallet.shift != null) {
+            shifts.add(wallet.shift);
+        }
+        for (JSONObject shift : shifts) {
+            long end = shift.containsKey("end") ? shift.getLongValue("end") : System.currentTimeMillis();
+            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(end));
+            double hours = (end - shift.getLongValue("start")) / 3600000.0;
+            monthHours += day.startsWith(month) ? hours : 0;
+            todayHours += day.equals(today) ? hours : 0;
+        }
+        body.put("compOnlineTime", money(monthHours));
+        body.put("compTodayOnlineTime", money(todayHours));
         body.put("dateFormat", new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date()));
         body.put("status", wallet.shift == null ? "2" : "1");
         body.put("statusText", wallet.shift == null ? "未出车" : "出车中");
@@ -491,6 +521,8 @@ public class WalletApi {
             if (wallet.shift == null || !wallet.shift.getString("recordId").equals(r.param("id"))) {
                 throw new Api.Failure("60001", "当前没有出车记录");
             }
+            wallet.shift.put("end", System.currentTimeMillis());
+            wallet.shifts.add(wallet.shift);
             wallet.shift = null;
         }
         return null;
@@ -534,8 +566,8 @@ public class WalletApi {
     private Object mallPage(FreightServer.Request r) throws Api.Failure {
         for (State.User user : state.usersByPhone.values()) {
             if (user.userId.equals(r.param("uid"))) {
-                return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>兑吧商城</title></head>"
-                        + "<body><h1>兑吧商城</h1><p>" + user.cellphone + " 的积分商城</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                return new FreightServer.Raw(200, "text/html;charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>兑吧商城</title></head>"
+                        + "<body><h1>兑吧商城</h1><p>" + user.cellphone + " 的积分商城</p></body></html>").getBytes(StandardCharsets.UTF_8));
             }
         }
         throw new Api.Failure("70001", "用户不存在");

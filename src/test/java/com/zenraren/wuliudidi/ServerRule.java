@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenraren.wuliudidi.czrestruct.dialog.LoadingDialogManager;
 import com.zenraren.wuliudidi.czrestruct.ui.login.RzLoginActivity;
 import com.zenraren.wuliudidi.czrestruct.util.LocationUtil;
 import com.zenraren.wuliudidi.params.GloableParams;
@@ -47,6 +48,8 @@ public class ServerRule extends ExternalResource {
         LocationUtil.getInstance().stop();
         // nor should they get this test's events, nor it their sticky ones
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // nor keep the loading dialog that one of them left showing, which would stop this test's from showing
+        ReflectionHelpers.setStaticField(LoadingDialogManager.class, "loadingDialogManager", null);
     }
 
     @Override

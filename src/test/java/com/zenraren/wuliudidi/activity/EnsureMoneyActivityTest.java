@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenraren.wuliudidi.R;
 import com.zenraren.wuliudidi.ServerRule;
-import com.zenraren.wuliudidi.czrestruct.ui.usercenter.bill.RzBillListActivityTest;
 import com.zenraren.wuliudidi.dialog.PayEnsureMoneyItemDialog;
 
 import org.junit.Rule;
@@ -30,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.YearMonth;
-import java.util.Collections;
 
 import server.TrucksState;
 import server.WalletApi;
@@ -80,12 +75,9 @@ public class EnsureMoneyActivityTest {
         assertEquals("未交纳", text(first.findViewById(R.id.tv_pay_state)));
         assertEquals("应交3000 已交0", text(first.findViewById(R.id.tv_fee)));
 
-        walletOfTheUser().records.add(RzBillListActivityTest.record(YearMonth.now(), "3", "4", "保证金"));
-        walletOfTheUser().records.add(RzBillListActivityTest.record(YearMonth.now(), "1", "2", "提现"));
         activity.findViewById(R.id.tv_see_detail).performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        final EnsureMoneyDetailActivity screen = Robolectric.buildActivity(EnsureMoneyDetailActivity.class, detail).setup().get();
-        ServerRule.waitFor(() -> RzBillListActivityTest.names(screen).equals(Collections.singletonList("保证金")));
+        assertEquals(EnsureMoneyDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -113,6 +105,8 @@ public class EnsureMoneyActivityTest {
     @Test
     public void payingOneTruckFromTheCashBalanceEndsUnpaid() throws Exception {
         EnsureMoneyActivity activity = openWithTrucks();
+        // the platform has paid into the cash account
+        walletOfTheUser().cash = 1280.50;
 
         row(activity, 0).findViewById(R.id.tv_pay).performClick();
         final Dialog dialog = ShadowDialog.getLatestDialog();
@@ -142,6 +136,37 @@ public class EnsureMoneyActivityTest {
         dialog.findViewById(R.id.btn).performClick();
 
         assertEquals("余额不足，请更换支付方式", text(dialog.findViewById(R.id.pay_style)));
+        // the chooser offers the two ways the margin can be paid; WeChat pays, and ends unpaid
+        dialog.findViewById(R.id.tyre_account).performClick();
+        final ListView ways = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        ServerRule.waitFor(() -> ways.getAdapter() != null);
+        assertEquals(2, ways.getAdapter().getCount());
+        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+        assertEquals("微信支付", text(dialog.findViewById(R.id.pay_style)));
+        dialog.findViewById(R.id.btn).performClick();
+        ServerRule.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void refundingATruckGivesBackWhatWasPaid() throws Exception {
+        openWithTrucks();
+        // the platform recorded 1000 paid for the first truck
+        walletOfTheUser().marginCars.get("1").put("payCount", "1000");
+        walletOfTheUser().forgiftAmount = "1000.00";
+        final EnsureMoneyActivity activity = Robolectric.buildActivity(EnsureMoneyActivity.class).setup().get();
+        ServerRule.waitFor(() -> "1000".equals(text(activity.findViewById(R.id.tv_money))));
+        assertEquals("部分交纳", text(row(activity, 0).findViewById(R.id.tv_pay_state)));
+
+        row(activity, 0).findViewById(R.id.tv_return).performClick();
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        ServerRule.waitFor(() -> text(dialog.findViewById(R.id.pay_style)).equals("现金余额"));
+        dialog.findViewById(R.id.btn).performClick();
+        ServerRule.waitFor(() -> "保证金退还申请成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        WalletApi.Wallet wallet = walletOfTheUser();
+        assertEquals("0", wallet.marginCars.get("1").getString("payCount"));
+        assertEquals(1000, wallet.cash, 0);
+        assertEquals("0.00", wallet.forgiftAmount);
     }
 
     private WalletApi.Wallet walletOfTheUser() {

@@ -62,7 +62,10 @@ public class TransManageActivityTest {
         state.performClick();
         ServerRule.waitFor(() -> wallet.shift != null && state.getDrawable() != offDuty);
 
+        // the shift began half an hour ago: after 收车 today's hours keep it
+        wallet.shift.put("start", System.currentTimeMillis() - 1800000L);
         state.performClick();
         ServerRule.waitFor(() -> wallet.shift == null);
+        ServerRule.waitFor(() -> "今日在线：0.50小时".equals(text(activity, R.id.today_online)));
     }
 }

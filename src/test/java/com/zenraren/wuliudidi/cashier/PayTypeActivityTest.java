@@ -26,12 +26,12 @@ public class PayTypeActivityTest {
     public final ServerRule server = new ServerRule();
 
     @Test
-    public void payingAnOrderFromTheBalanceOrByWeChatEndsUnpaid() throws Exception {
+    public void aNewAccountsCashCantPayAndWeChatEndsUnpaid() throws Exception {
         server.logIn("13800001111", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final boolean[] result = new boolean[2];
         Cashier.getCashier(host).showCashierActivity(
-                "{\"payTypes\":\"[1,4]\",\"defaultPayType\":1,\"amount\":200.0,\"partnerId\":\"HSWL\","
+                "{\"payTypes\":\"[1,4]\",\"defaultPayType\":1,\"amount\":80000.0,\"partnerId\":\"HSWL\","
                         + "\"tradeName\":\"加油\",\"outerId\":\"O1\",\"moneyUnitCode\":\"CNY_YUAN\",\"payeeUid\":\"501\",\"consumeType\":\"1\"}",
                 new CashierCallBack() {
                     @Override
@@ -52,14 +52,10 @@ public class PayTypeActivityTest {
         ServerRule.waitFor(() -> types.getAdapter() != null);
         assertEquals("only the types asked for", 2, types.getAdapter().getCount());
 
+        // a new account's cash can't pay; WeChat has no balance and takes the payment
         activity.findViewById(R.id.pay_btn).performClick();
-        ServerRule.waitFor(() -> result[1]);
-        assertFalse(result[0]);
-        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-
-        result[1] = false;
-        ShadowToast.reset();
+        assertEquals("余额不足，请选择其他支付方式!", ShadowToast.getTextOfLatestToast());
+        assertFalse(result[1]);
         types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
         activity.findViewById(R.id.pay_btn).performClick();
         ServerRule.waitFor(() -> result[1]);

@@ -79,12 +79,6 @@ public class UmengNotificationServiceTest {
     }
 
     @Test
-    public void theAppRegistersWithThePushSdk() {
-        // (the SDK keeps the service class in its own provider, which this build's manifest does not declare)
-        assertNotNull(PushAgent.getInstance(RuntimeEnvironment.getApplication()).getRegisterCallback());
-    }
-
-    @Test
     public void allTaskPushEndsOnTheOwnersHome() throws Exception {
         server.logIn("13800001111", "abc123");
         Intent intent = opened("新货源", "有新的货源", "", new JSONObject().put("jumpTarget", "CZ_ALL_TASK"));
@@ -112,6 +106,8 @@ public class UmengNotificationServiceTest {
 
     @Test
     public void plainMessageOpensTheMessageTab() throws Exception {
+        // the app registered with the push SDK (which keeps the service class in its own provider, not declared here)
+        assertNotNull(PushAgent.getInstance(RuntimeEnvironment.getApplication()).getRegisterCallback());
         Intent intent = opened("通知", "平台公告", "");
         assertEquals(RzMainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, RzMainActivity.initPage);

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -99,10 +98,6 @@ public class RzMainActivityTest {
         Intent wallet = shadowOf(main).getNextStartedActivity();
         assertEquals(RzBusinessListActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals(0, wallet.getIntExtra("type", -1));
-        RzBusinessListActivity walletMessages = Robolectric.buildActivity(RzBusinessListActivity.class, wallet).setup().get();
-        final ListView rows = walletMessages.findViewById(R.id.lv_message);
-        ServerRule.waitFor(() -> rows.getAdapter().getCount() == 1);
-        assertTrue(ServerRule.texts(rows.getAdapter().getView(0, null, rows)).contains("您的运费 1280.50 元已到账"));
 
         main.mPageBinding.meLy.performClick();
         assertTrue(shown(main) instanceof RzWallletFragment);

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.czrestruct.ui.RzMainActivity;
 import com.zenraren.wuliudidi.debug.SharepreUtil;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.TrucksState;
 
 @RunWith(RobolectricTestRunner.class)
 public class RzLoginActivityTest {
@@ -40,7 +44,11 @@ public class RzLoginActivityTest {
 
     @Test
     public void registeredPhoneAndPasswordLogIn() throws Exception {
-        server.addUser("13800001111", "abc123");
+        // the platform has passed the user's identity: the log-in gives the name on it
+        JSONObject identity = new JSONObject();
+        identity.put("name", "张师傅");
+        identity.put("status", TrucksState.PASSED);
+        server.state().trucks.carrier(server.addUser("13800001111", "abc123").userId).identity = identity;
         final RzLoginActivity activity = open();
 
         logIn(activity, "13800001111", "abc123");
@@ -50,6 +58,7 @@ public class RzLoginActivityTest {
         assertEquals("13800001111", SharepreUtil.getUserPhone(activity));
         assertEquals("13800001111", SharepreUtil.getUserDefaultAccount(activity));
         assertFalse(SharepreUtil.getSessionId(activity).isEmpty());
+        assertEquals("张师傅", activity.getSharedPreferences("config", Context.MODE_PRIVATE).getString("name", ""));
         assertEquals(RzMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -199,6 +199,7 @@ public class RzOrderDetailActivityTest {
 
     @Test
     public void workOrderDetailShowsWhatIsLeftToCarry() throws Exception {
+        server.state().orders.goods.get("GD3001").remove("receiverAddressAlias");
         Intent intent = new Intent().putExtra("waybillId", "GD3001").putExtra("isCancel", "");
         NewRzOrderGdDetailActivity detail = Robolectric.buildActivity(NewRzOrderGdDetailActivity.class, intent).setup().get();
         ServerRule.waitFor(() -> detail.mPageBinding.getData() != null);
@@ -206,5 +207,6 @@ public class RzOrderDetailActivityTest {
         assertEquals("GD3001", detail.mPageBinding.getData().getId());
         assertEquals("300", detail.mPageBinding.getData().getValuationValue());
         assertTrue(findText(detail.mPageBinding.getRoot(), "黄砂300吨") != null);
+        assertEquals("no alias: city and district alone", "苏州市昆山市", detail.mPageBinding.getData().getReceiverAddress());
     }
 }

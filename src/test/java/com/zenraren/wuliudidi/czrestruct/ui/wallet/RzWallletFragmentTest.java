@@ -58,9 +58,15 @@ public class RzWallletFragmentTest {
 
     @Test
     public void walletTabShowsTheBalancesAndTheStationsNearestTheDevice() throws Exception {
-        server.logIn("13800001111", "abc123");
+        State.User user = server.logIn("13800001111", "abc123");
+        // the platform has paid into the accounts
+        WalletApi.Wallet wallet = new WalletApi.Wallet();
+        wallet.cash = 1280.50;
+        wallet.consume = 320;
+        wallet.oilAmount = "860.00";
+        server.state().wallets.put(user.userId, wallet);
         // the device is in Nanjing, 1 km north of the 江宁 station
-        System.setProperty("wuliudidi.location", "118.8400,31.9620,江苏省,南京市,江宁区");
+        String location = System.setProperty("wuliudidi.location", "118.8400,31.9620,江苏省,南京市,江宁区");
         try {
             RzMainActivity main = Robolectric.buildActivity(RzMainActivity.class, new Intent()).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
@@ -81,7 +87,11 @@ public class RzWallletFragmentTest {
             assertEquals("1.0km", nearest.getDistance());
             assertEquals(View.GONE, host.findViewById(R.id.no_login_layout).getVisibility());
         } finally {
-            System.clearProperty("wuliudidi.location");
+            if (location == null) {
+                System.clearProperty("wuliudidi.location");
+            } else {
+                System.setProperty("wuliudidi.location", location);
+            }
         }
     }
 
@@ -123,7 +133,8 @@ public class RzWallletFragmentTest {
         ServerRule.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null && shadowOf(host).peekNextStartedActivity()
                 .getComponent().getClassName().equals(OilCardWidtrawlActivity.class.getName()));
         final Activity oil = Robolectric.buildActivity(OilCardWidtrawlActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        ServerRule.waitFor(() -> "油卡余额：860.00元".equals(text(oil, R.id.oil_balance)));
+        // a new account holds nothing
+        ServerRule.waitFor(() -> "油卡余额：0.00元".equals(text(oil, R.id.oil_balance)));
     }
 
     @Test

@@ -65,6 +65,7 @@ public class RzDriveLicenseListActivityTest {
         ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(findText(result.getWindow().getDecorView(), "籍贯"));
         // the stand-in recognises nothing: the fields are typed
+        assertEquals("no validity recognised", "至", result.mPageBinding.ocrDate.getContent());
         result.mPageBinding.drivingNumber.setContent("310101199001021234");
         result.mPageBinding.drivingName.setContent("李四");
         result.mPageBinding.drivingSex.setContent("男");

@@ -42,7 +42,9 @@ public class RzNewCertificationActivityTest {
     @Test
     public void submittedIdCardIsPendingReview() throws Exception {
         RzNewCertificationActivity certification = Robolectric.buildActivity(RzNewCertificationActivity.class, new Intent()).setup().get();
-        ServerRule.waitFor(() -> "未认证".contentEquals(certification.mPageBinding.newCertifyState.getText()));
+        // the record's answer is in (the screen starts at 未认证, and the recognition shares its loading dialog)
+        ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("未认证", certification.mPageBinding.newCertifyState.getText().toString());
         ShadowActivity shadow = shadowOf(certification);
 
         // front side, as the card scan hands it over; the stand-in recognises nothing, so the fields are typed
