@@ -480,7 +480,8 @@ public class WalletApi {
         body.put("compTaskCount", String.valueOf(done));
         body.put("unCompTaskCount", String.valueOf(plan - done));
         body.put("planOnlineTime", plain(planHours));
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        String today = date.format(new Date());
         double monthHours = 0;
         double todayHours = 0;
         List<JSONObject> shifts = new ArrayList<>(wallet.shifts);
@@ -489,7 +490,7 @@ public class WalletApi {
         }
         for (JSONObject shift : shifts) {
             long end = shift.containsKey("end") ? shift.getLongValue("end") : System.currentTimeMillis();
-            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(end));
+            String day = date.format(new Date(end));
             double hours = (end - shift.getLongValue("start")) / 3600000.0;
             monthHours += day.startsWith(month) ? hours : 0;
             todayHours += day.equals(today) ? hours : 0;
