@@ -280,7 +280,7 @@ public class WalletApi {
         throw new Api.Failure("40001", "未支付");
     }
 
-    /** The paid margin of the trucks goes back to the cash account, as one record; nothing paid is refused. */
+    /** The paid margin of the trucks leaves the margin account for the cash account, a record in each; nothing paid is refused. */
     private synchronized Object refund(FreightServer.Request r) throws Api.Failure {
         Wallet wallet = wallet(r);
         releaseTrucks(wallet, r.param("forgiftTruckInfo"));
@@ -298,16 +298,22 @@ public class WalletApi {
         }
         wallet.cash += paid;
         wallet.forgiftAmount = money(Math.max(0, number(wallet.forgiftAmount) - paid));
+        // the cash account takes the money in, the margin account (acctType 3) lets it out
+        wallet.records.add(0, marginRecord("1", "+" + money(paid)));
+        wallet.records.add(0, marginRecord("3", "-" + money(paid)));
+        return null;
+    }
+
+    private static JSONObject marginRecord(String acctType, String amount) {
         Date now = new Date();
         JSONObject record = new JSONObject(true);
         record.put("yearMonth", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(now));
-        record.put("acctType", "1");
+        record.put("acctType", acctType);
         record.put("recordType", "4");
         record.put("typeName", "保证金");
-        record.put("amount", "+" + money(paid));
+        record.put("amount", amount);
         record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(now));
-        wallet.records.add(0, record);
-        return null;
+        return record;
     }
 
     private Object tradeResult(FreightServer.Request r) throws Api.Failure {

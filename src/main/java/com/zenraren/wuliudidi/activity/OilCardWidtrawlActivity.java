@@ -58,9 +58,8 @@ public class OilCardWidtrawlActivity extends Activity {
             }
 
             @Override
-            public void onFailure(String strMsg, String errorNo, Boolean hasMsg) {
-                // the message comes second, as RzWallletFragment's oil-card check reads it
-                ToastUtil.show(OilCardWidtrawlActivity.this, errorNo);
+            public void onFailure(String errorNo, String strMsg, Boolean isNetWorkError) {
+                ToastUtil.show(OilCardWidtrawlActivity.this, strMsg);
             }
         });
     }

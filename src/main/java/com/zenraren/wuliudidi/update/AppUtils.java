@@ -66,8 +66,7 @@ public class AppUtils {
 
             @Override
             public void onFailure(String errorNo, String strMsg, Boolean netError) {
-                // 业务错误的提示 HttpManager 已经给出，网络错误在这里提示
-                loginFailed(activity, Boolean.TRUE.equals(netError) ? strMsg : null);
+                loginFailed(activity, strMsg);
             }
         });
     }

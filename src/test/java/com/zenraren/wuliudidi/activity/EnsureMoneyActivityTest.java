@@ -115,8 +115,10 @@ public class EnsureMoneyActivityTest {
         assertEquals("3000", ((EditText) dialog.findViewById(R.id.pay_amount)).getText().toString());
 
         ((EditText) dialog.findViewById(R.id.pay_amount)).setText("1000");
+        int toasts = ShadowToast.shownToastCount();
         dialog.findViewById(R.id.btn).performClick();
         ServerRule.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("the refusal shows once", toasts + 1, ShadowToast.shownToastCount());
 
         WalletApi.Wallet wallet = walletOfTheUser();
         JSONObject truck = wallet.marginCars.get("1");
@@ -167,6 +169,8 @@ public class EnsureMoneyActivityTest {
         assertEquals("0", wallet.marginCars.get("1").getString("payCount"));
         assertEquals(1000, wallet.cash, 0);
         assertEquals("0.00", wallet.forgiftAmount);
+        // the margin account's records show the money that left it
+        assertEquals("3 -1000.00", wallet.records.get(0).getString("acctType") + " " + wallet.records.get(0).getString("amount"));
     }
 
     private WalletApi.Wallet walletOfTheUser() {

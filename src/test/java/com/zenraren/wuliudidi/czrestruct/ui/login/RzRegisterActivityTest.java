@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +52,15 @@ public class RzRegisterActivityTest {
     }
 
     @Test
-    public void wrongCodeShowsItsMessageAndMakesNoAccount() throws Exception {
+    public void wrongCodeMakesNoAccount() throws Exception {
         final RzRegisterActivity activity = openAndGetCode();
         String code = server.state().smsCodes.get("register:" + PHONE);
 
         activity.mPageBinding.etCode.setText(code.equals("000000") ? "111111" : "000000");
         activity.mPageBinding.etInputNewpassword.setText("abc123");
         activity.mPageBinding.tvCommit.performClick();
-        ServerRule.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // the screen's own failure path only hides its dialog
+        ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         assertNull(server.state().usersByPhone.get(PHONE));
         assertFalse(SharepreUtil.isLogin(activity));

@@ -90,6 +90,9 @@ public class RzUploadOrderInformationActivityTest {
 
         pickFromAlbum(activity, photo("receipt1.jpg", "first receipt photo"));
         assertEquals(1, pictures(activity).size());
+        // the add cell is a tile as wide as the photo's
+        assertEquals(activity.mPageBinding.hlvUploadOrder.getChildAt(0).findViewById(R.id.layout_picture).getWidth(),
+                activity.mPageBinding.hlvUploadOrder.getChildAt(1).findViewById(R.id.layout_add).getWidth());
         // tapping the photo shows it full screen
         activity.mPageBinding.hlvUploadOrder.getAdapter().getView(0, null, new FrameLayout(activity))
                 .findViewById(R.id.iv_photo).performClick();

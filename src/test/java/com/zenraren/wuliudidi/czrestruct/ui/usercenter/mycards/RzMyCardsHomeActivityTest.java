@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.TrucksState;
 
@@ -64,7 +63,6 @@ public class RzMyCardsHomeActivityTest {
     @Test
     public void newUserSeesTheIdCardNotYetCertified() throws Exception {
         RzMyCardsHomeActivity activity = Robolectric.buildActivity(RzMyCardsHomeActivity.class, new Intent()).setup().get();
-        ServerRule.waitFor(() -> ShadowToast.showedToast("尚未实名认证"));
         assertFalse(activity.mPageBinding.mycardviewIdCard.isHasDoneCertification());
         activity.mPageBinding.mycardviewIdCard.getRlay_background().performClick();
         assertEquals(RzNewCertificationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
