@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenraren.wuliudidi.DidiApp;
 import com.zenraren.wuliudidi.ServerRule;
 
 import org.junit.Before;
@@ -19,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
 
 import server.TrucksState;
 
@@ -63,6 +67,9 @@ public class RzMyCardsHomeActivityTest {
     @Test
     public void newUserSeesTheIdCardNotYetCertified() throws Exception {
         RzMyCardsHomeActivity activity = Robolectric.buildActivity(RzMyCardsHomeActivity.class, new Intent()).setup().get();
+        // every answer is in, the identity's refusal among them
+        OkHttpClient client = ReflectionHelpers.getField(DidiApp.getHttpManager(), "client");
+        ServerRule.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
         assertFalse(activity.mPageBinding.mycardviewIdCard.isHasDoneCertification());
         activity.mPageBinding.mycardviewIdCard.getRlay_background().performClick();
         assertEquals(RzNewCertificationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
