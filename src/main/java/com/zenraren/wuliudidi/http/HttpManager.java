@@ -203,7 +203,7 @@ public class HttpManager {
                             callBack.data(result);
                         } else {
                             String errMsg = json.getString("errMsg");
-                            if (!(callBack instanceof ChildAfinalHttpCallBack) && errMsg != null && errMsg.length() > 0) {
+                            if (errMsg != null && errMsg.length() > 0) {
                                 ToastUtil.show(DidiApp.getInstance(), errMsg);
                             }
                             failure(callBack, String.valueOf(errorCode(json)), errMsg, false);

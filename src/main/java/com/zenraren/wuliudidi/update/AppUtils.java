@@ -66,7 +66,8 @@ public class AppUtils {
 
             @Override
             public void onFailure(String errorNo, String strMsg, Boolean netError) {
-                loginFailed(activity, strMsg);
+                // 业务错误的提示 HttpManager 已经给出，网络错误在这里提示
+                loginFailed(activity, Boolean.TRUE.equals(netError) ? strMsg : null);
             }
         });
     }

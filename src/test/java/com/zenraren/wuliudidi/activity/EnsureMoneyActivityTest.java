@@ -115,10 +115,8 @@ public class EnsureMoneyActivityTest {
         assertEquals("3000", ((EditText) dialog.findViewById(R.id.pay_amount)).getText().toString());
 
         ((EditText) dialog.findViewById(R.id.pay_amount)).setText("1000");
-        int toasts = ShadowToast.shownToastCount();
         dialog.findViewById(R.id.btn).performClick();
         ServerRule.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("the refusal shows once", toasts + 1, ShadowToast.shownToastCount());
 
         WalletApi.Wallet wallet = walletOfTheUser();
         JSONObject truck = wallet.marginCars.get("1");

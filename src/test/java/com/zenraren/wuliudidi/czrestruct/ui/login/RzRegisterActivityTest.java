@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,15 +51,14 @@ public class RzRegisterActivityTest {
     }
 
     @Test
-    public void wrongCodeMakesNoAccount() throws Exception {
+    public void wrongCodeShowsItsMessageAndMakesNoAccount() throws Exception {
         final RzRegisterActivity activity = openAndGetCode();
         String code = server.state().smsCodes.get("register:" + PHONE);
 
         activity.mPageBinding.etCode.setText(code.equals("000000") ? "111111" : "000000");
         activity.mPageBinding.etInputNewpassword.setText("abc123");
         activity.mPageBinding.tvCommit.performClick();
-        // the screen's own failure path only hides its dialog
-        ServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ServerRule.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(server.state().usersByPhone.get(PHONE));
         assertFalse(SharepreUtil.isLogin(activity));

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zenraren.wuliudidi.DidiApp;
 import com.zenraren.wuliudidi.ServerRule;
 
 import org.junit.Before;
@@ -20,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-
-import okhttp3.OkHttpClient;
+import org.robolectric.shadows.ShadowToast;
 
 import server.TrucksState;
 
@@ -67,9 +64,7 @@ public class RzMyCardsHomeActivityTest {
     @Test
     public void newUserSeesTheIdCardNotYetCertified() throws Exception {
         RzMyCardsHomeActivity activity = Robolectric.buildActivity(RzMyCardsHomeActivity.class, new Intent()).setup().get();
-        // every answer is in, the identity's refusal among them
-        OkHttpClient client = ReflectionHelpers.getField(DidiApp.getHttpManager(), "client");
-        ServerRule.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        ServerRule.waitFor(() -> ShadowToast.showedToast("尚未实名认证"));
         assertFalse(activity.mPageBinding.mycardviewIdCard.isHasDoneCertification());
         activity.mPageBinding.mycardviewIdCard.getRlay_background().performClick();
         assertEquals(RzNewCertificationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
