@@ -56,7 +56,7 @@ public class DownloadResponseBody extends ResponseBody
                 long bytesRead = super.read(sink, byteCount);
                 //增加当前读取的字节数，如果读取完成了bytesRead会返回-1
                 bytesReaded += bytesRead == -1 ? 0 : bytesRead;
-                Log.i("xx","bytesReaded:"+(float) (bytesReaded+oldPoint)/byteCount);
+                Log.i("xx","bytesReaded:"+(float) (bytesReaded+oldPoint)/(oldPoint+contentLength()));
                 return bytesRead;
             }
         });
