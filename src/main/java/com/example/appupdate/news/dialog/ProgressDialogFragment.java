@@ -62,6 +62,10 @@ public class ProgressDialogFragment extends BaseDialogFragment {
         }
     }
 
+    public ProgressDialogFragment() {
+        this(new Builder());
+    }
+
     public ProgressDialogFragment(BaseBuilder builder) {
         super(builder);
         this.builder = (Builder) builder;
@@ -214,6 +218,7 @@ public class ProgressDialogFragment extends BaseDialogFragment {
         super.onDestroy();
 
         mActivity.unregisterReceiver(mReceiver);
+        mActivity.unregisterReceiver(packageReceiver);
 
     }
 
