@@ -35,6 +35,10 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
         this.builder = (Builder) baseBuilder;
     }
 
+    public UpdateDialogFragment() {
+        this(new Builder());
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
