@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
 
@@ -97,7 +98,9 @@ public class DownloadUtils {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onFailed();
+                        if (listener != null) {
+                            listener.onFailed();
+                        }
                     }
                 });
             }
@@ -109,6 +112,12 @@ public class DownloadUtils {
                 RandomAccessFile accessFile = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    if (mAlreadyDownLength != 0 && response.code() != HttpURLConnection.HTTP_PARTIAL) {
+                        mAlreadyDownLength = 0;
+                    }
 
                     String fileName = saveName;
                     // Name fallbacks, in order: explicit saveName, then Content-Disposition, then
@@ -139,11 +148,12 @@ public class DownloadUtils {
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
                     }
-                    mTotalLength = mAlreadyDownLength + response.body().contentLength();
+                    long contentLength = response.body().contentLength();
+                    mTotalLength = contentLength < 0 ? -1 : mAlreadyDownLength + contentLength;
                     // With zero length nothing is written. Success is reported only if the file
                     // already exists; otherwise no callback fires.
                     if (mTotalLength == 0) {
-                        if (file.exists()) {
+                        if (file.exists() && listener != null) {
                             listener.onLoadSuccess(file.getPath());
                         }
                         return;
@@ -165,28 +175,34 @@ public class DownloadUtils {
                             mAlreadyDownLength += len;
                             accessFile.write(buffer, 0, len);
                             // Percent of the total, e.g. 512000 of 2048000 bytes gives 25. One
-                            // message is posted per 2048-byte chunk read.
-                            publishProgress(listener, mAlreadyDownLength * 100 / mTotalLength, mAlreadyDownLength, mTotalLength);
+                            // message is posted per 2048-byte chunk read when the total is known.
+                            if (mTotalLength > 0) {
+                                publishProgress(listener, mAlreadyDownLength * 100 / mTotalLength, mAlreadyDownLength, mTotalLength);
+                            }
                         }
                     }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onLoadSuccess(file.getPath());
+                            if (listener != null) {
+                                listener.onLoadSuccess(file.getPath());
+                            }
                         }
                     });
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onLoadFailed("下载异常");
+                            if (listener != null) {
+                                listener.onLoadFailed("下载异常");
+                            }
                         }
                     });
                 } finally {
                     // The offset resets after every attempt, so a resume must pass its offset
                     // again.
                     mAlreadyDownLength = 0;
-                    closeIO(is, bis, accessFile);
+                    closeIO(is, bis, accessFile, response.body());
                 }
             }
         });
