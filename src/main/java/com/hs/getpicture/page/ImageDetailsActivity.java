@@ -57,11 +57,11 @@ public class ImageDetailsActivity extends Activity implements ViewPager.OnPageCh
     private LoadingDialog mLoadingDialog;
     /**
      * Four core threads with a queue of four. Once the queue is full, extra threads start up to
-     * 13, so a 18th pending download at once is rejected by the default policy.
+     * 13, so a 18th pending download at once drops the oldest queued one to make room.
      */
     private ThreadPoolExecutor myThreadPool = new ThreadPoolExecutor(
             4, 13, 200, TimeUnit.MILLISECONDS,
-            new ArrayBlockingQueue<Runnable>(4));
+            new ArrayBlockingQueue<Runnable>(4), new ThreadPoolExecutor.DiscardOldestPolicy());
 
     // 图片来源类型
     public static final int URL = 0;
@@ -317,23 +317,44 @@ public class ImageDetailsActivity extends Activity implements ViewPager.OnPageCh
                         public void run() {
                             // Checks the current page rather than position, since the user may
                             // have swiped away by the time this runs.
-                            if (allBitmap[currentItemPosition] == null) {
+                            if (allBitmap != null && allBitmap[currentItemPosition] == null) {
                                 mLoadingDialog.show();
                             }
                         }
                     });
                 }
+                InputStream inputStream = null;
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) mUrl.openConnection();
+                    conn = (HttpURLConnection) mUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     inputStream = conn.getInputStream();
+                    // allBitmap is null after onDestroy, so a late download is dropped.
+                    if (allBitmap != null) {
+                        allBitmap[position] = compressImage(BitmapFactory.decodeStream(inputStream));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
-                }
-                // allBitmap is null after onDestroy, so a late download is dropped.
-                if (allBitmap != null) {
-                    allBitmap[position] = compressImage(BitmapFactory.decodeStream(inputStream));
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (allBitmap != null && position == currentItemPosition) {
+                                mLoadingDialog.dismiss();
+                            }
+                        }
+                    });
+                } finally {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 runOnUiThread(new Runnable() {
                     public void run() {
