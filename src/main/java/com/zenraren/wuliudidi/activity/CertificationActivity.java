@@ -326,7 +326,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 		}else{
 			i.putExtra("failedPhoto", Environment.getExternalStorageDirectory()+"certification.jpg");
 		}
-		if (flag_is_front) {
+		if (isFront) {
 			i.putExtra("recognizeState", "1");
 		}else{
 			i.putExtra("recognizeState", "2");
