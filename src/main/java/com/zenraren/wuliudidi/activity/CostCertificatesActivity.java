@@ -182,6 +182,9 @@ public class CostCertificatesActivity extends Activity implements View.OnClickLi
 
 			@Override
 			public void onClick(View v) {
+				if (createNew) {// 新增不要删除按钮
+					return;
+				}
 				commonDialog.show();
 			}
 			
@@ -407,6 +410,7 @@ public class CostCertificatesActivity extends Activity implements View.OnClickLi
 									mPromptManager.closeProgressDialog();
 									commit(money, imgStr);
 								} catch (JSONException e) {
+									mPromptManager.closeProgressDialog();
 									e.printStackTrace();
 								}
 							}
