@@ -200,6 +200,7 @@ public class EnsureMoneyActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onFailure(String errorCode, String msg, Boolean authError) {
+                mListView.onRefreshComplete();
                 ToastUtil.show(EnsureMoneyActivity.this, msg);
             }
         });
@@ -214,7 +215,7 @@ public class EnsureMoneyActivity extends Activity implements View.OnClickListene
             mCarCount.setText(mEnsureMoneyModel.getBody().getCarCount());
             mNeedPayCount.setText(mEnsureMoneyModel.getBody().getNeedPayCount());
             mNoPayCount.setText(mEnsureMoneyModel.getBody().getNoPayCount());
-            if (mEnsureMoneyModel.getBody().getCarMarginList().size() > 0) {
+            if (mEnsureMoneyModel.getBody().getCarMarginList() != null) {
                 if (data != null) {
                     data.clear();
                 }
@@ -274,6 +275,14 @@ public class EnsureMoneyActivity extends Activity implements View.OnClickListene
                     }
                 });
                 mListView.setAdapter(mAdapter);
+                truckNum = 0;
+                sum = 0;
+                truckList.clear();
+                mChooseAll.setChecked(false);
+                mPayTotalMoney.setOnClickListener(null);
+                mPayTotalMoney.setText("交纳保证金(0)");
+                total = "合计：<font color = '#e23f42'>" + sum + "</font>";
+                mTotal.setText(Html.fromHtml(total));
             }
         }
         // The result callback reloads the whole list. It is set on whatever adapter exists, even

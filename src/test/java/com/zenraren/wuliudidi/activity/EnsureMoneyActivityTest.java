@@ -156,12 +156,16 @@ public class EnsureMoneyActivityTest {
         final EnsureMoneyActivity activity = Robolectric.buildActivity(EnsureMoneyActivity.class).setup().get();
         ServerRule.waitFor(() -> "1000".equals(text(activity.findViewById(R.id.tv_money))));
         assertEquals("部分交纳", text(row(activity, 0).findViewById(R.id.tv_pay_state)));
+        row(activity, 1).findViewById(R.id.cb).performClick();
+        assertEquals("交纳保证金(1)", text(activity.findViewById(R.id.bn)));
 
         row(activity, 0).findViewById(R.id.tv_return).performClick();
         final Dialog dialog = ShadowDialog.getLatestDialog();
         ServerRule.waitFor(() -> text(dialog.findViewById(R.id.pay_style)).equals("现金余额"));
         dialog.findViewById(R.id.btn).performClick();
         ServerRule.waitFor(() -> "保证金退还申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the reloaded list has nothing ticked, so nothing is left to pay for
+        ServerRule.waitFor(() -> "交纳保证金(0)".equals(text(activity.findViewById(R.id.bn))));
 
         WalletApi.Wallet wallet = walletOfTheUser();
         assertEquals("0", wallet.marginCars.get("1").getString("payCount"));
