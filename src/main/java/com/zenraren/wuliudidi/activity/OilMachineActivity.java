@@ -102,6 +102,14 @@ public class OilMachineActivity extends Activity {
 		mTimer = new Timer();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mTimer.cancel();
+		mTimer = null;
+		mHandler.removeMessages(1);
+	}
+
 	private void initViews() {
 		oil_machine_title = (DiDiTitleView) findViewById(R.id.oil_machine_title);
 		supplier_img = (ImageView) findViewById(R.id.supplier_img);
@@ -207,12 +215,18 @@ public class OilMachineActivity extends Activity {
 				params, new ChildAfinalHttpCallBack() {
 
 					public void data(String result) {
+						if (mTimer == null) {
+							return;
+						}
 						// The button is locked only once the server accepts the send. On failure
 						// it stays clickable.
 						get_msg_code.setClickable(false);
 						get_msg_code.setBackground(getResources().getDrawable(R.drawable.solid_btn_gray_style));
 						
 						// 定时器任务
+						if (timerTask != null) {
+							timerTask.cancel();
+						}
 						timerTask = new TimerTask() {
 							@Override
 							public void run() {
