@@ -60,6 +60,11 @@ public class EnsureMoneyAdapter extends BaseAdapter {
 
     public void setData(List<EnsureMoneyModel.BodyBean.CarMarginListBean> data) {
         this.data = data;
+        for (int i = 0; i < data.size(); i++) {
+            if (!isSelected.containsKey(i)) {
+                isSelected.put(i, false);
+            }
+        }
         getAllItems(data);
         notifyDataSetChanged();
     }
@@ -137,8 +142,10 @@ public class EnsureMoneyAdapter extends BaseAdapter {
         holder.tv_truck_card.setText(data.get(position).getCarCode());
         holder.tv_return.setText("退还");
         holder.tv_pay.setText("交纳");
+        holder.tv_pay_state.setVisibility(View.VISIBLE);
         //全额交纳
-        if (data.get(position).getPayCount().equals(data.get(position).getNeedPayCount())) {
+        if (data.get(position).getPayCount().equals(data.get(position).getNeedPayCount())
+                || Util.inputToDoubleValue(data.get(position).getPayCount()) >= Util.inputToDoubleValue(data.get(position).getNeedPayCount())) {
             if (data.get(position).getStatus().equals("2")) { //已交纳 退还中
                 holder.tv_pay.setText("交纳");
                 holder.tv_return.setText("退还中");
