@@ -87,6 +87,7 @@ public class UploadReceiptAdapter extends BaseAdapter {
         // example "2/4".
         if (position == imageList.size()) {// 如果是添加按钮
             viewHolder.iv_delete.setVisibility(View.GONE);
+            viewHolder.iv_picture.setImageDrawable(null);
             viewHolder.iv_picture.setScaleType(ImageView.ScaleType.FIT_XY);
             viewHolder.iv_picture.setBackgroundResource(R.drawable.ic_add2);
             viewHolder.tv_num.setText(position + "/4");
