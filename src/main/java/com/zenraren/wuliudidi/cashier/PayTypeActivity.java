@@ -214,7 +214,7 @@ public class PayTypeActivity extends Activity implements View.OnClickListener {
                     }
                 }
 
-                if(mPayTypeModel != null && mPayTypeModel.getAmount()>payAmount){
+                if(payType != -1 && mPayTypeModel != null && mPayTypeModel.getAmount()>payAmount){
                     Toast.makeText(this ,"余额不足，请选择其他支付方式!" ,Toast.LENGTH_LONG).show();
                    return;
                 }
