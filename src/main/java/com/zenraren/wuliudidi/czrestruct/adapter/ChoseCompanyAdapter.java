@@ -20,7 +20,7 @@ public class ChoseCompanyAdapter extends BaseQuickAdapter<SubCompany, BaseViewHo
         helper.setGone(R.id.line_right, ((helper.getAdapterPosition() + 1) % width != 0));
         helper.setGone(R.id.line_bottom, (helper.getAdapterPosition() < pageSize - width));
         //当最后一行数据不足时
-        if (pageSize % width != 0 && helper.getAdapterPosition() == pageSize - width) {
+        if (pageSize % width != 0 && helper.getAdapterPosition() < pageSize - pageSize % width) {
             helper.setGone(R.id.line_bottom, true);
         }
         helper.setText(R.id.item_chose_company_text, item.getCompanyName());
