@@ -122,24 +122,29 @@ public class MessageHomeAdapter extends BaseAdapter {
         viewHolder.tv_time.setText(StringUtils.getNotNullStr(list.get(position).getGmtCreateFormat()));
         // Measures after layout, because the TextView width is only known once it has been laid
         // out.
-        viewHolder.tv_text.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewHolder holder = viewHolder;
+        holder.tv_text.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                holder.tv_text.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // check position 避免数组溢出
                 if(position < list.size()) {
-                    TextPaint tp = viewHolder.tv_text.getPaint();
+                    TextPaint tp = holder.tv_text.getPaint();
                     // Uses the view's own text size so the measurement matches what is drawn.
-                    tp.setTextSize(viewHolder.tv_text.getTextSize());
+                    tp.setTextSize(holder.tv_text.getTextSize());
                     // The text is measured as one line and compared with twice the view width. For
                     // example, 650 px of text in a 300 px view is at least 600, so it needs
                     // expanding.
                     int measuredWidth = (int) tp.measureText(StringUtils.getNotNullStr(list.get(position).getContent()));
                     //宽度*2
-                    boolean isDisplayAll = measuredWidth >= viewHolder.tv_text.getWidth() * 2;
+                    boolean isDisplayAll = measuredWidth >= holder.tv_text.getWidth() * 2;
                     if (isDisplayAll) {
                         list.get(position).setCanDisplayAllWithTwoLines(0);
                     } else {
                         list.get(position).setCanDisplayAllWithTwoLines(1);
+                    }
+                    if (holder.tv_text.getTag() instanceof Integer && (Integer) holder.tv_text.getTag() == position) {
+                        holder.iv_triangle.setVisibility(isDisplayAll ? View.VISIBLE : View.GONE);
                     }
                     // Redraws only when no row is unmeasured, and only once per addList, so the
                     // new flags reach the arrows.
