@@ -118,6 +118,9 @@ public class OrderListItemAdapter extends BaseAdapter {
                 } else {
                     holder.take_order_view.getLayout_thdh().setVisibility(View.GONE);
                 }
+            } else {
+                OrderBusiness.setOrderItemView(holder.take_order_view, list, position, false);
+                holder.take_order_view.getLayout_thdh().setVisibility(View.GONE);
             }
         } else {
             OrderBusiness.setOrderItemView(holder.take_order_view, list, position, false);
