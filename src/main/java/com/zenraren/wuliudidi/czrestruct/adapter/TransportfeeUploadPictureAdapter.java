@@ -136,7 +136,7 @@ public class TransportfeeUploadPictureAdapter extends BaseAdapter {
             holder.iv_photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // isLocalPic chooses between loading a remote address and decoding a local file.
             if (!PictureBusiness.isLocalPic(list.get(position))) {
-                FinalBitmap.create(mContext).display(holder.layout_picture, PictureBusiness.getSafeUrlPicture(list.get(position)));
+                FinalBitmap.create(mContext).display(holder.iv_photo, PictureBusiness.getSafeUrlPicture(list.get(position)));
             } else {
                 holder.iv_photo.setImageBitmap(TakePhotoUtil.getBitmap(TakePhotoUtil.getimage(list.get(position))));
             }
