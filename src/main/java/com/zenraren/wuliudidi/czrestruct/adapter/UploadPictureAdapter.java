@@ -136,10 +136,10 @@ public class UploadPictureAdapter extends BaseAdapter {
         if (position != list.size()) {
             holder.iv_photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            // Remote images are loaded through FinalBitmap into layout_picture. Local files are
+            // Remote images are loaded through FinalBitmap into iv_photo. Local files are
             // decoded and set directly on iv_photo.
             if (!PictureBusiness.isLocalPic(list.get(position))) {
-                FinalBitmap.create(mContext).display(holder.layout_picture, PictureBusiness.getSafeUrlPicture(list.get(position)));
+                FinalBitmap.create(mContext).display(holder.iv_photo, PictureBusiness.getSafeUrlPicture(list.get(position)));
             } else {
                 holder.iv_photo.setImageBitmap(TakePhotoUtil.getBitmap(TakePhotoUtil.getimage(list.get(position))));
             }
