@@ -33,7 +33,12 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends Dia
     private final String MCANCELEDONTOUCHOUTSIDE = "MCANCELEDONTOUCHOUTSIDE";
 
     public BaseDialogFragment() {
-
+        this.baseBuilder = new BaseBuilder() {
+            @Override
+            public BaseDialogFragment build() {
+                return BaseDialogFragment.this;
+            }
+        };
     }
 
     public BaseDialogFragment(BaseBuilder baseBuilder) {
