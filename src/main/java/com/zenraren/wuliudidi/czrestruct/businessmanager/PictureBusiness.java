@@ -93,7 +93,7 @@ public class PictureBusiness {
         DidiApp.getHttpManager().uploadImg(activity, path, picUpload, new RequestCallback() {
             @Override
             public void Success(String ret) {
-                // Only the success path hides the loading dialog. Showing it is left to the
+                // Success and error paths hide the loading dialog. Showing it is left to the
                 // caller.
                 LoadingDialogManager.getInstance().hideDialog();
                 callback.callback(true, ret);
@@ -102,6 +102,7 @@ public class PictureBusiness {
             @Override
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
+                LoadingDialogManager.getInstance().hideDialog();
                 ToastUtil.show(activity,e.toString());
                 callback.callback(false, null);
             }
@@ -109,6 +110,7 @@ public class PictureBusiness {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                LoadingDialogManager.getInstance().hideDialog();
                 ToastUtil.show(activity ,msg);
                 callback.callback(false, null);
             }
