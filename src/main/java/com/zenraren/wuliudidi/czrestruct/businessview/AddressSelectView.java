@@ -50,6 +50,7 @@ public class AddressSelectView extends RelativeLayout {
 	 */
 	private int currentSelect = 0;
 	private int parentSelect = 0;
+	private int provinceSelect = 0;
 	/**
 	 * Picked names, indexed by level, shown in the tab headers.
 	 */
@@ -208,6 +209,7 @@ public class AddressSelectView extends RelativeLayout {
 				switch (currentSelect) {
 				case 0:
 					address[currentSelect] = province.get(postion).getName();
+					provinceSelect = postion;
 					// Row 0 is the "全部" entry only when disAllCity added it; without it row 0 is a
 					// real province and must be queried.
 					if (postion == 0 && disAllCity) {
@@ -220,7 +222,7 @@ public class AddressSelectView extends RelativeLayout {
 					if (postion == 0 && disAllCity) {
 						// Picking "全部" for cities reports the parent province, with its regionid
 						// copied into provinceid on the shared list item.
-						AddressBean selectProvince = province.get(parentSelect);
+						AddressBean selectProvince = province.get(provinceSelect);
 						selectProvince.setProvinceid(selectProvince.getRegionid());
 						setResult(selectProvince);
 					} else
@@ -243,7 +245,7 @@ public class AddressSelectView extends RelativeLayout {
 				// query callbacks later call setCurrentSelect again with the fetched list. After a
 				// district pick this reaches 3, the default branch.
 				setCurrentSelect(currentSelect + 1);
-				// Must run after the switch: cases 1 and 2 read parentSelect as the row picked one
+				// Must run after the switch: case 2 reads parentSelect as the row picked one
 				// level up, to find the parent for the "全部" row.
 				parentSelect = postion;
 			}
