@@ -195,10 +195,10 @@ public class CalculatingDistanceAddressView extends RelativeLayout implements Vi
             }else{
                 holder = (ViewHolder) convertView.getTag();
             }
-            holder.iv_location.setImageResource(list.get(position).isCurrentPosition() ? R.drawable.img_location : R.drawable.img_location_now);
-            holder.tv_address_title.setText("" + list.get(position).getAddressTitle());
-            holder.tv_address_content.setText("" + list.get(position).getAddressContent());
-            holder.tv_address_content.setVisibility(StringUtils.isEmptyString(list.get(position).getAddressContent()) ? GONE : VISIBLE);
+            holder.iv_location.setImageResource(data.get(position).isCurrentPosition() ? R.drawable.img_location : R.drawable.img_location_now);
+            holder.tv_address_title.setText("" + data.get(position).getAddressTitle());
+            holder.tv_address_content.setText("" + data.get(position).getAddressContent());
+            holder.tv_address_content.setVisibility(StringUtils.isEmptyString(data.get(position).getAddressContent()) ? GONE : VISIBLE);
             return convertView;
         }
         class ViewHolder{
