@@ -83,11 +83,12 @@ public class OcrResultView extends RelativeLayout {
     }
 
     /**
-     * Same two toggles as attribute index 2. Keep both places in step.
+     * Same two toggles as attribute index 2, plus touch-mode focusability. Keep both places in step.
      */
     public void setEditable(boolean editable) {
         et_content.setCursorVisible(editable);
         et_content.setFocusable(editable);
+        et_content.setFocusableInTouchMode(editable);
     }
 
 
