@@ -18,7 +18,7 @@ public class TakeOrderView extends RelativeLayout {
     public static final String ORDER_WAIT_SETTLEMENT = "order_wait_settlement";
     public static final String ORDER_WAIT_CONFIRM = "order_wait_confirm";
     public static final String ORDER_TAKE_ORDER = "order_take_order";
-    private String orderStyle = "ORDER_WAIT_CONFIRM";
+    private String orderStyle = ORDER_WAIT_CONFIRM;
     private Context mContext;
     private View mView;
 
