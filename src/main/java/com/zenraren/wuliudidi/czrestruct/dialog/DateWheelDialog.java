@@ -207,6 +207,9 @@ public class DateWheelDialog extends Dialog implements View.OnClickListener {
         }
         monthSelectIndex = month > 0 ? month - 1 : 0;
         daySelectIndex = day > 0 ? day - 1 : 0;
+        dayList = getDayList(dayUnit);
+        dayPicker.setData(dayList);
+        daySelectIndex = updateDaySelectIndex(daySelectIndex,dayList);
         show();
         // The wheels move 200 ms after show(), on the calling thread's Looper. The index fields
         // are already updated at this point.
