@@ -212,6 +212,12 @@ public class ExpireDateWheelDialog extends Dialog implements View.OnClickListene
         beginDaySelectIndex = beginDate.get(2)>0?beginDate.get(2)-1:0;
         endMonthSelectIndex = endDate.get(1)>0?endDate.get(1)-1:0;
         endDaySelectIndex = endDate.get(2)>0?endDate.get(2)-1:0;
+        beginDayList = getDayList(dayUnit,beginYearSelectIndex,beginMonthSelectIndex);
+        beginDayPicker.setData(beginDayList);
+        beginDaySelectIndex = updateDaySelectIndex(beginDaySelectIndex,beginDayList);
+        endDayList = getDayList(dayUnit,endYearSelectIndex,endMonthSelectIndex);
+        endDayPicker.setData(endDayList);
+        endDaySelectIndex = updateDaySelectIndex(endDaySelectIndex,endDayList);
 
         show();
         // Positions are applied 200 ms after show() through a Handler bound to the calling
