@@ -56,7 +56,14 @@ public class LoadingDialogManager {
         try {
             dialog.show();
         } catch (Exception e) {
+            try {
+                Activity currentActivity = ActivityManager.getInstance().getCurrentActivity();
+                dialog = new RzNetWaitingDialog(currentActivity);
+                dialog.setTipStr("加载中···");
+                dialog.show();
+            } catch (Exception e2) {
 
+            }
         }
     }
 
@@ -68,7 +75,7 @@ public class LoadingDialogManager {
                 // context.
                 dialog = null;
             } catch (Exception e) {
-
+                dialog = null;
             }
         }
     }
