@@ -1,5 +1,6 @@
 package com.zenraren.wuliudidi.czrestruct.dialog;
 
+import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -73,7 +74,7 @@ public class ReceiptDialog extends BaseDialogFragment<DialogReceiptLayoutBinding
             public void onClick(View view) {
                 // Only "T" orders check the typed quantity. It must be above 0 and no more than
                 // getMaxQuantity(); an empty field counts as 0.
-                if (TextUtils.equals("T", orderConfirmBean.getSettleUnit())) {
+                if (orderConfirmBean != null && TextUtils.equals("T", orderConfirmBean.getSettleUnit())) {
                     String s = binding.dialogReceiptNum.getText().toString();
                     double num = 0;
                     if (!TextUtils.isEmpty(s)) {
@@ -156,7 +157,7 @@ public class ReceiptDialog extends BaseDialogFragment<DialogReceiptLayoutBinding
         // Clearing before addAll keeps repeated refreshes from duplicating trucks.
         mList.clear();
         mList.addAll(orderConfirmBean.getTruckList());
-        binding.tvJg.setText(StringUtils.getNotNullStr(orderConfirmBean.getPrice() + orderConfirmBean.getPriceUnitText()));
+        binding.tvJg.setText(StringUtils.getNotNullStr(orderConfirmBean.getPrice()) + StringUtils.getNotNullStr(orderConfirmBean.getPriceUnitText()));
         if (!TextUtils.isEmpty(orderConfirmBean.getBillTemplate())) {
             // "$1" in the hint is replaced by the bill template text.
             String bankHint = "（按$1分配)".replace("$1", orderConfirmBean.getBillTemplate());
@@ -203,6 +204,7 @@ public class ReceiptDialog extends BaseDialogFragment<DialogReceiptLayoutBinding
 
         // Shown before the request; both callbacks hide it again.
         LoadingDialogManager.getInstance().showDialog(getActivity());
+        final Context appContext = getActivity().getApplicationContext();
         // this.submitOrder is the URL field, because the local SubmitOrder has the same name. The
         // body is the object as a JSON string.
         DidiApp.getHttpManager().postFormBody(getActivity(), this.submitOrder, JSON.toJSONString(submitOrder), new RequestCallback() {
@@ -212,7 +214,7 @@ public class ReceiptDialog extends BaseDialogFragment<DialogReceiptLayoutBinding
                 // The dialog is dismissed before the toast, so the toast uses the application
                 // context. The listener is told only on success.
                 dismissDialog();
-                ToastUtil.show(getActivity().getApplicationContext(), "接单成功");
+                ToastUtil.show(appContext, "接单成功");
                 if (listener != null) {
                     listener.submitSuccess();
                 }
@@ -223,7 +225,7 @@ public class ReceiptDialog extends BaseDialogFragment<DialogReceiptLayoutBinding
             public void onError(String message) {
                 super.onError(message);
                 LoadingDialogManager.getInstance().hideDialog();
-                ToastUtil.show(getActivity().getApplicationContext(), message);
+                ToastUtil.show(appContext, message);
             }
         });
     }
