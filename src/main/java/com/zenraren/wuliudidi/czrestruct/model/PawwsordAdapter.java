@@ -64,7 +64,8 @@ public class PawwsordAdapter extends BaseAdapter {
         viewHolder.bn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!TextUtils.isEmpty(list.get(position).getName())&&!list.get(position).getName().equals("清除")){
+                if(!TextUtils.isEmpty(list.get(position).getName())&&!list.get(position).getName().equals("清除")
+                        &&stringBuffer.length()<list_txt.size()){
                     stringBuffer.append(list.get(position).getName());
                 }
                 // "清除" removes the last character, then blanks all six slots so the loop below
