@@ -69,7 +69,6 @@ import com.zenraren.wuliudidi.view.RzMenuItemView;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.react.ZenraRenReactActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.tsz.afinal.FinalBitmap;
@@ -791,10 +790,9 @@ public class RzMainActivity extends RzStandardBaseActivity<ActivityRzMainBinding
 
     //加载用户车辆列表，clazz 不为空时加载完成后跳转
     public void findTruckByUser(Class clazz) {
-        // The list is replaced with an empty one before the request, so the null checks in onClick
-        // are true only until the first call. While a request is pending or after it fails, the
-        // menu entries pass this empty list on.
-        truckList = new ArrayList<>();
+        // The list is reset to null before the request, so the null checks in onClick stay true
+        // while a request is pending or after it fails, and a menu tap loads the list again.
+        truckList = null;
         FlowControlBusiness.findTruckByUser(new ResultsCallback() {
             @Override
             public void callback(boolean success, String jsonStr) {
