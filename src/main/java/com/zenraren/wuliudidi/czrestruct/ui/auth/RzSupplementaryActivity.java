@@ -118,13 +118,13 @@ public class RzSupplementaryActivity extends RzStandardBaseActivity<ActivityRzSu
             DidiApp.getHttpManager().sessionPost(RzSupplementaryActivity.this, GloableParams.HOST + "commonservice/photo/uploadAndReturnNewUrl.do", ajaxParams, new ChildAfinalHttpCallBack() {
                 @Override
                 public void data(String body) {
-                    // Shown before the body is parsed, so it appears even when no URL is read.
-                    Toast.makeText(RzSupplementaryActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                     try {
                         JSONObject jsonBody = new JSONObject(body);
                         // The new URL is the "body" field. If it is missing, JSONException is
                         // thrown and caught below, and no item changes.
                         final String imagepath_net = jsonBody.getString("body");
+                        // Shown only once the URL has been read.
+                        Toast.makeText(RzSupplementaryActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                         LogUtil.i("devlog", "body==" + imagepath_net);
                         // A tag that contains ID_CARD_LICENSE but ends in neither suffix changes
                         // nothing.
@@ -147,12 +147,13 @@ public class RzSupplementaryActivity extends RzStandardBaseActivity<ActivityRzSu
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.show(RzSupplementaryActivity.this, "请重新上传");
                     }
                 }
 
                 @Override
                 public void onFailure(String strMsg, String exception, Boolean isNetError) {
-
+                    Toast.makeText(RzSupplementaryActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
