@@ -638,7 +638,7 @@ public class RzVeracityAuthenticationActivity extends RzStandardBaseActivity<Act
     private void takePicture() {
         // Only the three front sides that feed recognition are captured with GetPhotoUtil.camera;
         // the back sides and truck photos are uploaded straight from PictureUtils.toCamera. The
-        // upload callback here stores result whatever isSuccess says.
+        // upload callback here stores result only when isSuccess is true.
         if (authTag == CommonRes.RzPhotoTag.truckLicencePhoto
                 || authTag == CommonRes.RzPhotoTag.truckHeadLicencePhoto
                 || authTag == CommonRes.RzPhotoTag.DrivingLicense) {
@@ -650,8 +650,12 @@ public class RzVeracityAuthenticationActivity extends RzStandardBaseActivity<Act
                     PictureBusiness.picUpload(RzVeracityAuthenticationActivity.this, uri, new ResultsCallback() {
                         @Override
                         public void callback(boolean isSuccess, String result) {
-                            refleshAuthUI(result);
-                            refleshUI();
+                            if (isSuccess) {
+                                refleshAuthUI(result);
+                                refleshUI();
+                            } else {
+                                ToastUtil.show(RzVeracityAuthenticationActivity.this, "请重新上传");
+                            }
                         }
                     });
                 }
@@ -672,8 +676,12 @@ public class RzVeracityAuthenticationActivity extends RzStandardBaseActivity<Act
                     PictureBusiness.picUpload(GetPhotoUtil.saveBitmap(photo), new ResultsCallback() {
                         @Override
                         public void callback(boolean isSuccess, String result) {
-                            refleshAuthUI(result);
-                            refleshUI();
+                            if (isSuccess) {
+                                refleshAuthUI(result);
+                                refleshUI();
+                            } else {
+                                ToastUtil.show(RzVeracityAuthenticationActivity.this, "请重新上传");
+                            }
                         }
                     });
                 }
