@@ -111,6 +111,7 @@ public class MallActivity extends RzStandardBaseActivity<ActMallBinding> impleme
                 if (newProgress == 100) {
                     mPageBinding.progressBar.setVisibility(View.GONE);//加载完网页进度条消失
                 } else {
+                    mPageBinding.progressBar.setVisibility(View.VISIBLE);
                     mPageBinding.progressBar.setProgress(newProgress);//更新进度
                 }
             }
