@@ -117,12 +117,14 @@ public class RzGoodsSupplierFragment extends RzBaseFragment<FragmentRzGoodssuppl
             @Override
             public void select(int position) {
                 trunkTypeSelect = position;
+                truckCarriage = StringUtils.getNotNullStrStrong(trunkTypeAdapter.getList().get(position).getValue());
             }
         });
         trunkLengthAdapter = new AllOrderSelectAdapter(getActivity(), 4, new SingleSelectCallback() {
             @Override
             public void select(int position) {
                 trunkLengthSelect = position;
+                truckLength = StringUtils.getNotNullStrStrong(trunkLengthAdapter.getList().get(position).getValue());
             }
         });
         mPageBinding.gvTrunkLength.setAdapter(trunkLengthAdapter);
@@ -408,7 +410,7 @@ public class RzGoodsSupplierFragment extends RzBaseFragment<FragmentRzGoodssuppl
                     GoodsListBean goodsListBean = JSON.parseObject(responseJson, GoodsListBean.class);
                     orderTakeAdapter.addlist(goodsListBean.getList());
                     orderTakeAdapter.notifyDataSetChanged();
-                    if (goodsListBean.getList() == null || goodsListBean.getList().size() == 0) {// 列表为空，显示空页面
+                    if (orderTakeAdapter.getList() == null || orderTakeAdapter.getList().size() == 0) {// 列表为空，显示空页面
                         setEmpty(true);
                     } else {
                         setEmpty(false);
@@ -416,12 +418,14 @@ public class RzGoodsSupplierFragment extends RzBaseFragment<FragmentRzGoodssuppl
                     // A page shorter than pageSize is taken as the last one. For example, with
                     // pageSize 20, a third page of 12 items ends loading more.
                     if (StringUtils.isEmptyString(goodsListBean.getList()) || goodsListBean.getList().size() < pageSize) { //没有更多数据时结束加载
-                        mPageBinding.refreshlay.finishLoadMore();
+                        mPageBinding.refreshlay.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    setEmpty(true);
-                    // A null reply on a later page still has to end the load-more spinner.
-                    if (currentPage != 1) {
+                    // A null reply on a later page keeps the rows and still has to end the
+                    // load-more spinner.
+                    if (currentPage == 1) {
+                        setEmpty(true);
+                    } else {
                         mPageBinding.refreshlay.finishLoadMore();
                     }
                 }
@@ -431,6 +435,9 @@ public class RzGoodsSupplierFragment extends RzBaseFragment<FragmentRzGoodssuppl
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
                 finishLoading();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadService.showCallback(FailedNetworkCallback.class);
                 ToastUtil.show(getActivity(), "系统异常");
             }
@@ -440,6 +447,9 @@ public class RzGoodsSupplierFragment extends RzBaseFragment<FragmentRzGoodssuppl
                 super.onError(msg);
                 loadService.showCallback(FailedNetworkCallback.class);
                 finishLoading();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }
