@@ -445,8 +445,9 @@ public class RzNewGoodsFragment extends RzBaseFragment<FragmentRzNewGoodsBinding
                     }
 
                 } else {
-                    setEmpty(true);
-                    if (currentPage != 1) {
+                    if (currentPage == 1) {
+                        setEmpty(true);
+                    } else {
                         mPageBinding.refreshlay.finishLoadMore();
                     }
                 }
