@@ -181,12 +181,15 @@ public class RzPlaceStartActivity extends RzStandardBaseActivity<ActivityRzPlace
      * @Title: fuzzyQueryByName
      * @Description: 根据地址名，模糊搜索地区
      */
-    private void fuzzyQueryByName(String name) {
+    private void fuzzyQueryByName(final String name) {
         Map<String, Object> params = new HashMap<>();
         params.put("name", name);
         DidiApp.getHttpManager().doGet(this, fuzzyQueryByName, params, new RequestCallback() {
             @Override
             public void Success(String content) {
+                if (!name.equals(mPageBinding.etSerachInput.getText().toString())) {
+                    return;
+                }
                 if (content != null) {
                     // When content is null, searchList keeps its previous results and the list
                     // below is rebuilt from them.
@@ -226,6 +229,9 @@ public class RzPlaceStartActivity extends RzStandardBaseActivity<ActivityRzPlace
         // commas, and one surrounding quote is stripped from each element. For example, ["A","B"]
         // gives A with key "0" and B with key "1".
         datas = datas.substring(1, datas.length() - 1);
+        if (datas.trim().isEmpty()) {
+            return new ArrayList<>();
+        }
         String[] arrays = datas.split(",");
         List<CommonBean> list = new ArrayList<>();
         for (int i = 0; i < arrays.length; i++) {
