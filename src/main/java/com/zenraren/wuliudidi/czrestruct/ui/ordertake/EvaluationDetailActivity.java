@@ -140,7 +140,7 @@ public class EvaluationDetailActivity extends RzStandardBaseActivity<ActEvaluati
                 }
                 JSONObject resultObject = JSONObject.parseObject(json);
                 Boolean isSuccess = resultObject.getBoolean("success");
-                if (isSuccess) {
+                if (Boolean.TRUE.equals(isSuccess)) {
                     ToastUtil.show(EvaluationDetailActivity.this, "评价成功");
                     setResult(Activity.RESULT_OK);
                     finish();
@@ -183,6 +183,12 @@ public class EvaluationDetailActivity extends RzStandardBaseActivity<ActEvaluati
         radioButton.setTextColor(ContextCompat.getColor(mContext, R.color.black_333));
     }
 
+    private void setLevelScore(RadioGroup group, EvaluationDetailBean bean, int index) {
+        if (bean.getLevelList() != null && index < bean.getLevelList().size()) {
+            group.setTag(bean.getLevelList().get(index).getScore());
+        }
+    }
+
     /**
      * Builds one item: title, level buttons and, when editing is allowed, a listener that stores
      * the chosen score as the group's tag. Any exception is caught and ignored, so a broken item
@@ -216,16 +222,16 @@ public class EvaluationDetailActivity extends RzStandardBaseActivity<ActEvaluati
                         // other id leaves the tag as it was.
                         switch (i) {
                             case R.id.eval_detail_first:
-                                radioGroup.setTag(valuationDetailBean.getLevelList().get(0).getScore());
+                                setLevelScore(radioGroup, valuationDetailBean, 0);
                                 break;
                             case R.id.eval_detail_second:
-                                radioGroup.setTag(valuationDetailBean.getLevelList().get(1).getScore());
+                                setLevelScore(radioGroup, valuationDetailBean, 1);
                                 break;
                             case R.id.eval_detail_third:
-                                radioGroup.setTag(valuationDetailBean.getLevelList().get(2).getScore());
+                                setLevelScore(radioGroup, valuationDetailBean, 2);
                                 break;
                             case R.id.eval_detail_four:
-                                radioGroup.setTag(valuationDetailBean.getLevelList().get(3).getScore());
+                                setLevelScore(radioGroup, valuationDetailBean, 3);
                                 break;
                             default:
                                 break;
