@@ -74,7 +74,7 @@ public class SegmentTabLayout extends FrameLayout {
         mListener = listener;
     }
 
-    private void setCurrentTab(int position) {
+    public void setCurrentTab(int position) {
         mCurrentTab = position;
         updateTabStyles();
     }

@@ -3,6 +3,7 @@ package com.zenraren.wuliudidi.czrestruct.ui.ordertake;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -82,6 +83,12 @@ public class FlowControlActivity extends RzBaseActivity<ActFlowControlBinding> {
             @Override
             public void onTabReselect(int position) {
 
+            }
+        });
+        mPageBinding.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                slidingTabLayout.setCurrentTab(position);
             }
         });
 
