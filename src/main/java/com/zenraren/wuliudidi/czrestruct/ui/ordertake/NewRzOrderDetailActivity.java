@@ -433,6 +433,12 @@ public class NewRzOrderDetailActivity extends RzStandardBaseActivity<ActNewRzOrd
                 com.zenraren.wuliudidi.czrestruct.util.ToastUtil.show(NewRzOrderDetailActivity.this, errorString);
             }
 
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
+                LoadingDialogManager.getInstance().hideDialog();
+            }
+
         });
     }
 
