@@ -109,9 +109,9 @@ public class NewRzOrderGdDetailActivity extends RzStandardBaseActivity<ActNewRzO
             @Override
             public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 LogUtil.i("xx", "scrollY:" + scrollY);
-                // Once the last stored value reaches h, updates are skipped until a scroll event
-                // below h is recorded. Because of the clamp below, lastScrollY never exceeds h.
-                if (lastScrollY < h) {
+                // Updates are skipped only while both the last stored value and the new value are
+                // at or past h. When an update is skipped, lastScrollY keeps the unclamped value.
+                if (lastScrollY < h || scrollY < h) {
 
                     // For example, with h = 810 a scrollY of 1000 becomes 810, leaving translation
                     // at mOffset - 810.
