@@ -34,10 +34,12 @@ public class OneCarOneCommentActivity extends RzBaseActivity<ActOneCarOneComment
                 .setBackground(ContextCompat.getDrawable(this, R.drawable.red_login_select_gradient));
         mTitleBarView.setStatusBarLightMode(false);
 
-        UploadCargoPhotosListFragment uploadCargoPhotosListFragment = UploadCargoPhotosListFragment.getInstance(2, carNo);
-        // commitAllowingStateLoss still commits if state was already saved, but that transaction
-        // may not be restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, uploadCargoPhotosListFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            UploadCargoPhotosListFragment uploadCargoPhotosListFragment = UploadCargoPhotosListFragment.getInstance(2, carNo);
+            // commitAllowingStateLoss still commits if state was already saved, but that transaction
+            // may not be restored.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, uploadCargoPhotosListFragment).commitAllowingStateLoss();
+        }
 
         mTitleBarView.setOnLeftTextClickListener(new OnClickEvent() {
             @Override
