@@ -102,14 +102,13 @@ public class RzNewOrderTakeFragment extends RzBaseFragment<FragmentRzNewOrdertak
                     // return.
                     startActivityForResult(intent, 1);
                 } else if (view.getId() == R.id.iv_take_order_commit) {//接单
+                    // The item is taken by the clicked position at click time, so a refresh
+                    // before the auth result arrives does not change which order is taken.
+                    final GoodsItemBean goodsItemBean = (GoodsItemBean) adapter.getData().get(position);
                     OrderBusiness.whetherRealNameAuth(2, new WhetherRealNameAuthCallback() {
                         @Override
                         public void authenticity(boolean isAuth) {
                             if (isAuth) {
-                                // The item is looked up by the clicked position only when the auth
-                                // result arrives. If a refresh replaces the list first, the same
-                                // position reads from the new list.
-                                GoodsItemBean goodsItemBean = (GoodsItemBean) adapter.getData().get(position);
                                 // Work orders go through the confirmation dialog first; every
                                 // other type is taken directly.
                                 if (TextUtils.equals("GONGYING_WORKORDER", goodsItemBean.getType())) {
