@@ -78,8 +78,8 @@ public class RzOrderDetailActivity extends RzStandardBaseActivity<ActivityRzOrde
      * Both arrays are indexed directly by `type`, so entry i must match state i. Entry 6 is empty,
      * and state 6 also hides the fixed header block.
      */
-    private String[] typeStringTile = {"您已成功接单！", "回单已上传，等待货主签收！", "货物已签收，正在结算中！", "运输已完成！", "回单已上传，等待货主签收！", "该单已取消！", "", "您已成功接单！"};
-    private String[] typeStringContent = {"请根据以下信息承运货物，祝您一路畅行！", "恭喜您完成运输任务！", "一大波票子正在赶来的路上哟~", "感谢您的支持，期待再次合作", "恭喜您完成运输任务！", "", "", "请根据以下信息承运货物，祝您一路畅行！"};
+    private String[] typeStringTile = {"您已成功接单！", "回单已上传，等待货主签收！", "货物已签收，正在结算中！", "运输已完成！", "回单已上传，等待货主签收！", "该单已取消！", "", "您已成功接单！", "", "", ""};
+    private String[] typeStringContent = {"请根据以下信息承运货物，祝您一路畅行！", "恭喜您完成运输任务！", "一大波票子正在赶来的路上哟~", "感谢您的支持，期待再次合作", "恭喜您完成运输任务！", "", "", "请根据以下信息承运货物，祝您一路畅行！", "", "", ""};
 
     /**
      * All three endpoints are paths under GloableParams.RESTRUCT_HOST.

@@ -185,6 +185,14 @@ public class RzOrderDetailActivityTest {
     }
 
     @Test
+    public void waybillWithNothingLeftToCarryOpensItsDetail() throws Exception {
+        taken("ZCT1001");
+        server.state().orders.waybills.get("ZCT1001").put("status", "NO_REMAINING");
+        RzOrderDetailActivity detail = zctDetail("ZCT1001");
+        assertEquals("", detail.mPageBinding.tvFixedviewTitle.getText().toString());
+    }
+
+    @Test
     public void takenSupplyChainWaybillShowsItWaitsForDispatch() throws Exception {
         taken("GY2002");
         Intent intent = new Intent().putExtra("waybillId", "GY2002").putExtra("isCancel", "");
