@@ -496,12 +496,18 @@ public class RzOrderListActivity extends RzStandardBaseActivity<ActivityRzOrderL
                 public void onError(Call call, Exception e) {
                     super.onError(call, e);
                     finishLoading();
+                    if (isLoadMore) {
+                        currentPage--;
+                    }
                 }
 
                 @Override
                 public void onError(String ret) {
                     super.onError(ret);
                     finishLoading();
+                    if (isLoadMore) {
+                        currentPage--;
+                    }
                 }
             });
     }
