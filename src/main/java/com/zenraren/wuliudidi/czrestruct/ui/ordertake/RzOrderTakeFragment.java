@@ -197,6 +197,10 @@ public class RzOrderTakeFragment extends RzBaseFragment<FragmentRzOrdertakeBindi
 
     //先查实名认证(type 2)，通过(3)后再查资格认证(type 1)，都通过才接单
     public void whetherRealNameAuth(final int type, final int index) {
+        whetherRealNameAuth(type, index, (GoodsItemBean) orderTakeAdapter.getList().get(index));
+    }
+
+    private void whetherRealNameAuth(final int type, final int index, final GoodsItemBean item) {
         UserBusiness.getAuthCertification(type, new ResultsCallback() {
             @Override
             public void callback(boolean isAccuess, String reslut) {
@@ -207,9 +211,9 @@ public class RzOrderTakeFragment extends RzBaseFragment<FragmentRzOrdertakeBindi
                             // on anything else.
                             int number = Integer.valueOf(reslut);
                             if (number == 3) {
-                                // The index is resolved against the adapter list when the
-                                // callbacks return, not when the item was tapped.
-                                OrderBusiness.takeOrder((GoodsItemBean) orderTakeAdapter.getList().get(index));
+                                // The item was resolved from the adapter list when the chain
+                                // started, not when the callbacks return.
+                                OrderBusiness.takeOrder(item);
                             } else {
                                 AuthDialogUtil.showAuthCertifyAuthDialog(getActivity(), number);
                             }
@@ -217,7 +221,7 @@ public class RzOrderTakeFragment extends RzBaseFragment<FragmentRzOrdertakeBindi
                         case 2:
                             int number1 = Integer.valueOf(reslut);
                             if (number1 == 3) {
-                                whetherRealNameAuth(1, index);
+                                whetherRealNameAuth(1, index, item);
                             } else {
                                 AuthDialogUtil.showRealNameAuthDialog(getActivity(), number1);
                             }
@@ -439,7 +443,7 @@ public class RzOrderTakeFragment extends RzBaseFragment<FragmentRzOrdertakeBindi
             @Override
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
-                callback.callback(true, e.toString());
+                callback.callback(false, e.toString());
             }
 
             @Override
