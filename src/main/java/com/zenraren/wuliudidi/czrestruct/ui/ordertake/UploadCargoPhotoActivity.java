@@ -423,7 +423,7 @@ public class UploadCargoPhotoActivity extends RzStandardBaseActivity<ActUploadCa
                 // The camera and the big-image screen both use request code 1. A result that
                 // carries KEY replaces the slot chosen in showTakePicDialog. Without KEY the slot
                 // chosen before the dialog is kept.
-                currentTag = data.getIntExtra("KEY", -1);
+                currentTag = data.getIntExtra("KEY", currentTag);
             }
             // This always compresses UploadUtil.tempFile, whichever screen returned the result.
             compressWithLs(UploadUtil.tempFile.getPath());
@@ -467,6 +467,7 @@ public class UploadCargoPhotoActivity extends RzStandardBaseActivity<ActUploadCa
 
     //上传图片至文件服务器
     private void uploadPic(File uploadFile) {
+        final int tag = currentTag;
         AjaxParams params = new AjaxParams();
         params.put("sessionId", getSharedPreferences("config", 0).getString("session_id", ""));
         try {
@@ -483,13 +484,13 @@ public class UploadCargoPhotoActivity extends RzStandardBaseActivity<ActUploadCa
                 LogUtil.i("xx", "上传照片返回：" + s);
                 JSONObject obj = JSON.parseObject(s);
                 String bodyStr = obj.getString("body");
-                // The slot is read when the reply arrives, not when the upload starts. currentTag
-                // must still name the photo being uploaded at that point.
-                if (currentTag == 1) {
+                // The slot is read when the upload starts, so a later choice of slot does not
+                // change where this reply is stored.
+                if (tag == 1) {
                     overWeighPhotoPath = bodyStr;
-                } else if (currentTag == 2) {
+                } else if (tag == 2) {
                     featuresPhotoPath = bodyStr;
-                } else if (currentTag == 3) {
+                } else if (tag == 3) {
                     receriptPhotoPath = bodyStr;
                     mPageBinding.llFeature.setVisibility(View.VISIBLE);
                 }
