@@ -211,6 +211,7 @@ public class UploadCargoPhotosListFragment extends RzBaseFragment<FragUploadRece
                 // existing rows while currentPage stays advanced.
                 if (mPagerConfig.getCurrentPage() == 1) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     if (list != null && list.size() > 0) {
                     } else {
                         loadService.showCallback(EmptyMessageCallback.class);
@@ -232,6 +233,9 @@ public class UploadCargoPhotosListFragment extends RzBaseFragment<FragUploadRece
                 LogUtil.i("xx", "上传卸货照片onFailure:" + message);
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (mPagerConfig.getCurrentPage() > 1) {
+                    mPagerConfig.setCurrentPage(mPagerConfig.getCurrentPage() - 1);
+                }
 
                 // Any failure, on any page, replaces the list with the failed-network state.
                 loadService.showCallback(FailedNetworkCallback.class);
