@@ -115,14 +115,13 @@ public class UploadReceiptListFragment extends RzBaseFragment<FragUploadReceiptL
                 JSONObject body = JSON.parseObject(jsonObject.getString("body"));
                 List<UploadReceiptListBean.UploadReceiptList> list = JSON.parseArray(body.getString("items"),UploadReceiptListBean.UploadReceiptList.class);
 
-                // Page 1 clears the old rows. On an empty first page, notifyDataSetChanged makes
-                // the cleared rows disappear, because addData is skipped. An empty later page
-                // keeps the existing rows.
+                // Page 1 clears the old rows and tells the view before any rows are added. An
+                // empty later page keeps the existing rows.
                 if (mPagerConfig.getCurrentPage() == 1) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     if (list != null && list.size() > 0) {
                     } else {
-                        mAdapter.notifyDataSetChanged();
                         return;
                     }
                 } else {
@@ -137,10 +136,14 @@ public class UploadReceiptListFragment extends RzBaseFragment<FragUploadReceiptL
 
             }
 
-            // A failure only stops the indicators, and the list keeps whatever it showed before.
+            // A failure stops the indicators and steps a load-more page back, and the list keeps
+            // whatever it showed before.
             @Override
             public void onFailure(String code, String message, Boolean isShowMsg) {
                 LogUtil.i("xx", "上传卸货照片onFailure:" + message);
+                if (mPagerConfig.getCurrentPage() > 1) {
+                    mPagerConfig.setCurrentPage(mPagerConfig.getCurrentPage() - 1);
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
 
