@@ -241,11 +241,12 @@ public class RzNewIDCardActivity extends RzStandardBaseActivity<ActivityRzNewIdc
             // the picker or by processRecgnizeResp, and each side is trimmed of the spaces around
             // 至.
             String[] tempArray = expireDate.split("至");
-            if (tempArray.length >= 2) {
+            if (tempArray.length >= 2 && !TextUtils.isEmpty(tempArray[0].trim()) && !TextUtils.isEmpty(tempArray[1].trim())) {
                 resp.setBeginDateStr(tempArray[0].trim());
                 resp.setEndDateStr(tempArray[1].trim());
             } else {
                 ToastUtil.show(this, "请选择有效期限");
+                return;
             }
         }
         Intent intent = new Intent();
