@@ -405,7 +405,10 @@ public class RzOcrDriverActivity extends RzStandardBaseActivity<ActivityRzOcrDri
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 选择了拍摄证件的扫描正面
         if (requestCode == TakePictureDialog.REQUEST_SCAN_FOCUS_FRONT || requestCode == 10005) {
-            Bitmap cardImage = CardIOActivity.getCapturedCardImage(data);
+            Bitmap cardImage = data == null ? null : CardIOActivity.getCapturedCardImage(data);
+            if (cardImage == null) {
+                return;
+            }
             String fileNameWhenStore = ImageUtil.getFileNameWhenStore(RzOcrDriverActivity.this, "certification.jpg", cardImage);
             uploadImageToServer(fileNameWhenStore);
             return;
