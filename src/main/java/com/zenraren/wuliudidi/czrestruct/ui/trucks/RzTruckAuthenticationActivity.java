@@ -500,8 +500,12 @@ public class RzTruckAuthenticationActivity extends RzStandardBaseActivity<Activi
                     PictureBusiness.picUpload(RzTruckAuthenticationActivity.this, imagePath, new ResultsCallback() {
                         @Override
                         public void callback(boolean isSuccess, String msg) {
-                            refleshAuthUI(msg);
-                            refleshUI();
+                            if (isSuccess) {
+                                refleshAuthUI(msg);
+                                refleshUI();
+                            } else {
+                                ToastUtil.show(RzTruckAuthenticationActivity.this, "请重新上传");
+                            }
                         }
                     });
                 }
@@ -519,8 +523,12 @@ public class RzTruckAuthenticationActivity extends RzStandardBaseActivity<Activi
                 PictureBusiness.picUpload(GetPhotoUtil.saveBitmap(CardIOActivity.getCapturedCardImage(data)), new ResultsCallback() {
                     @Override
                     public void callback(boolean isSuccess, String msg) {
-                        refleshAuthUI(msg);
-                        refleshUI();
+                        if (isSuccess) {
+                            refleshAuthUI(msg);
+                            refleshUI();
+                        } else {
+                            ToastUtil.show(RzTruckAuthenticationActivity.this, "请重新上传");
+                        }
                     }
                 });
             }
