@@ -174,8 +174,11 @@ public class RzTruckDetails extends RzStandardBaseActivity<ActivityRzTruckDetail
 
     @Override
     public void onClick(View v) {
+        if (null == bean) {
+            return;
+        }
         if (v == mPageBinding.expire) {
-            DialogUtils.truckTimePickerDialog(this, StringUtils.getYearFromStr(mPageBinding.expire.getItemName()), StringUtils.getMonthFromStr(mPageBinding.expire.getItemName()),StringUtils.getDayFromStr(mPageBinding.expire.getItemName()), new DateSelectCallback() {
+            DialogUtils.truckTimePickerDialog(this, StringUtils.getYearFromStr(StringUtils.getNotNullStr(bean.getInsureExpireTime())), StringUtils.getMonthFromStr(StringUtils.getNotNullStr(bean.getInsureExpireTime())),StringUtils.getDayFromStr(StringUtils.getNotNullStr(bean.getInsureExpireTime())), new DateSelectCallback() {
                 @Override
                 public void select(int year, int month, int day) {
                     mPageBinding.expire.setContent(getFormatDataStr(year, month, day));
@@ -190,7 +193,7 @@ public class RzTruckDetails extends RzStandardBaseActivity<ActivityRzTruckDetail
                 }
             });
         } else if (v == mPageBinding.lastAudit) {
-            DialogUtils.truckTimePickerDialog(this, StringUtils.getYearFromStr(mPageBinding.lastAudit.getItemName()), StringUtils.getMonthFromStr(mPageBinding.lastAudit.getItemName()), StringUtils.getDayFromStr(mPageBinding.lastAudit.getItemName()), new DateSelectCallback() {
+            DialogUtils.truckTimePickerDialog(this, StringUtils.getYearFromStr(StringUtils.getNotNullStr(bean.getInsureTime())), StringUtils.getMonthFromStr(StringUtils.getNotNullStr(bean.getInsureTime())), StringUtils.getDayFromStr(StringUtils.getNotNullStr(bean.getInsureTime())), new DateSelectCallback() {
                 @Override
                 public void select(int year, int month, int day) {
                     mPageBinding.lastAudit.setContent(getFormatDataStr(year, month, day));
