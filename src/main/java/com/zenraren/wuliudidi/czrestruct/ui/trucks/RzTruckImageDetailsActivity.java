@@ -35,6 +35,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -303,7 +304,12 @@ public class RzTruckImageDetailsActivity extends Activity
 				// Loads asynchronously. The page shows the empty_photo placeholder until the
 				// download callback replaces it.
 				if (allBitmap[position] == null) {
-					myThreadPool.execute(convertUrlToBitmap(list_allPath.get(position), container, position));
+					try {
+						myThreadPool.execute(convertUrlToBitmap(list_allPath.get(position), container, position));
+					} catch (RejectedExecutionException e) {
+						// The pool is full; the page keeps the placeholder until it is instantiated again.
+						e.printStackTrace();
+					}
 				} else {
 					bitmap = allBitmap[position];
 				}
@@ -379,24 +385,35 @@ public class RzTruckImageDetailsActivity extends Activity
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								if (allBitmap[currentItemPosition] == null) {
+								if (allBitmap != null && allBitmap[currentItemPosition] == null) {
 									mLoadingDialog.show();
 								}
 							}
 						});
 					}
 
+					InputStream stream = null;
+					HttpURLConnection conn = null;
 					try {
-						HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+						conn = (HttpURLConnection) myFileUrl.openConnection();
 						conn.setDoInput(true);
 						conn.connect();
-						is = conn.getInputStream();
+						stream = conn.getInputStream();
+						// allBitmap is null after onDestroy, so a download finishing late is dropped.
+						if (allBitmap != null)
+							allBitmap[position] = compressImage(BitmapFactory.decodeStream(stream));
 					} catch (Exception e) {
 						e.printStackTrace();
+					} finally {
+						try {
+							if (stream != null)
+								stream.close();
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+						if (conn != null)
+							conn.disconnect();
 					}
-					// allBitmap is null after onDestroy, so a download finishing late is dropped.
-					if (allBitmap != null)
-						allBitmap[position] = compressImage(BitmapFactory.decodeStream(is));
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
@@ -418,9 +435,10 @@ public class RzTruckImageDetailsActivity extends Activity
 						@Override
 						public void run() {
 							try {
-								// Dismissed only once the visible page has its bitmap. Other pages
-								// finishing leave the dialog up.
-								if (allBitmap != null && allBitmap[currentItemPosition] != null) {
+								// Dismissed once the visible page has its bitmap or its own download
+								// has ended. Other pages finishing leave the dialog up.
+								if (allBitmap != null && (allBitmap[currentItemPosition] != null
+										|| currentItemPosition == position)) {
 									mLoadingDialog.dismiss();
 								}
 							} catch (Exception e) {
