@@ -66,10 +66,10 @@ public class RzTrucksActivity extends RzStandardBaseActivity<ActivityRzTrucksBin
             @Override
             public void Success(String result) {
                 LoadingDialogManager.getInstance().hideDialog();
-                // A null or empty response shows the empty view, but mTruckList keeps its previous
-                // contents.
+                // A null or empty response shows the empty view and empties mTruckList.
                 if (!StringUtils.isNotEmptyString(result)){
                     hasData = false;
+                    mTruckList = new ArrayList<>();
                 }else {
                     hasData = true;
                     // Replaces the list instance. The adapter built in refleshUI captures this new
