@@ -71,10 +71,10 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
     private boolean canUploadReceipt; //可以回单上传
 
     /**
-     * Four core threads, at most 13, and a queue of 4. Under the default policy, execute() throws
-     * RejectedExecutionException once 13 threads are busy and 4 tasks are queued.
+     * Four core threads, at most 13, and a queue of 4. Once 13 threads are busy and 4 tasks are
+     * queued, the oldest queued task is dropped to make room for the new one.
      */
-    private ThreadPoolExecutor myThreadPool = new ThreadPoolExecutor(4, 13, 200, TimeUnit.MILLISECONDS, new ArrayBlockingQueue<Runnable>(4));
+    private ThreadPoolExecutor myThreadPool = new ThreadPoolExecutor(4, 13, 200, TimeUnit.MILLISECONDS, new ArrayBlockingQueue<Runnable>(4), new ThreadPoolExecutor.DiscardOldestPolicy());
 
     private List<GetFreightFeeByIdBean> list;
 
@@ -150,9 +150,13 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
                             list_content.add(StringUtils.getNotNullStr(list.get(i).getRemark()));
                         }
                     }
-                    updateData();
-                    refleshUI();
+                } else {
+                    list_allPath.clear();
+                    list_title.clear();
+                    list_content.clear();
                 }
+                updateData();
+                refleshUI();
             }
         });
     }
@@ -180,6 +184,9 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        list_allPath.clear();
+                        list_title.clear();
+                        list_content.clear();
                     }
                 } else {
                     // On failure the receipt tab shows zero pages, and the commit button is
@@ -306,6 +313,9 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
                 intent.putExtra("type", 1);
                 intent.putExtra("id", id);
             } else {
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
                 intent = new Intent(this, RzUploadTransportFeeActivity.class);
                 // The fee item is picked from the flat page index, because one item can span
                 // several pages.
@@ -329,7 +339,7 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
                 return list.get(i);
             }
         }
-        return list.get(list.size());
+        return list.get(list.size() - 1);
     }
 
     @Override
@@ -409,6 +419,7 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
     }
 
     private Runnable convertUrlToBitmap(final String urlstr, final ViewGroup container, final int position) {
+        final Bitmap[] target = allBitmap;
         return new Runnable() {
 
             @Override
@@ -433,18 +444,33 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
                         }
                     });
                 }
+                HttpURLConnection connection = null;
+                InputStream stream = null;
+                Bitmap bitmap = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    inputStream = connection.getInputStream();// 将内容取出为流
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                if (allBitmap != null) {
+                    stream = connection.getInputStream();// 将内容取出为流
                     // The downloaded image is re-compressed before caching. A null decode leaves
                     // the slot null.
-                    allBitmap[position] = compressImage(BitmapFactory.decodeStream(inputStream));
+                    bitmap = compressImage(BitmapFactory.decodeStream(stream));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        if (stream != null) {
+                            stream.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
+                if (allBitmap == target) {
+                    target[position] = bitmap;
                 }
                 runOnUiThread(new Runnable() {
 
@@ -523,8 +549,8 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
     protected void onDestroy() {
         super.onDestroy();
 
-        // Recycles cached bitmaps and nulls the array. Running tasks check allBitmap for null
-        // before writing to it or updating views.
+        // Recycles cached bitmaps and nulls the array. Running tasks write only while allBitmap is
+        // still the array they started with, and check it for null before updating views.
         if (allBitmap != null) {
             for (int i = 0; i < allBitmap.length; i++) {
                 if (allBitmap[i] != null)
@@ -533,6 +559,7 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
         }
         allBitmap = null;
         listBitmap.clear();
+        ZoomImageView.setOnClickViewListener(null);
         // shutdown() stops new tasks; tasks already queued still run.
         myThreadPool.shutdown();
 
