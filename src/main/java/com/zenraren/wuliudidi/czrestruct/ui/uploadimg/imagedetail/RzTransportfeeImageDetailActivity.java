@@ -63,11 +63,11 @@ public class RzTransportfeeImageDetailActivity extends RzStandardBaseActivity<Ac
     private LoadingDialog mLoadingDialog;
     private boolean onTouchFinish = false;
     /**
-     * 4 core threads, up to 13, and a queue of 4. With 13 running and 4 queued, another execute is
-     * rejected with RejectedExecutionException under the default policy.
+     * 4 core threads, up to 13, and a queue of 4. With 13 running and 4 queued, another execute
+     * drops the oldest queued task to make room.
      */
     private ThreadPoolExecutor myThreadPool = new ThreadPoolExecutor(4, 13, 200L, TimeUnit.MILLISECONDS,
-            new ArrayBlockingQueue<Runnable>(4));
+            new ArrayBlockingQueue<Runnable>(4), new ThreadPoolExecutor.DiscardOldestPolicy());
 
     @Override
     protected int setViewId() {
@@ -308,24 +308,36 @@ public class RzTransportfeeImageDetailActivity extends RzStandardBaseActivity<Ac
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (allBitmap[currentItemPosition] == null) {
+                            if (allBitmap != null && allBitmap[currentItemPosition] == null) {
                                 mLoadingDialog.show();
                             }
                         }
                     });
                 }
+                InputStream in = null;
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+                    conn = (HttpURLConnection) myFileUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    is = conn.getInputStream();
+                    in = conn.getInputStream();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // allBitmap is null after onDestroy. Tasks already queued still run after
                 // shutdown.
                 if (allBitmap != null)
-                    allBitmap[position] = compressImage(BitmapFactory.decodeStream(is));
+                    allBitmap[position] = compressImage(BitmapFactory.decodeStream(in));
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -419,6 +431,7 @@ public class RzTransportfeeImageDetailActivity extends RzStandardBaseActivity<Ac
         }
         allBitmap = null;
         listBitmap.clear();
+        callback = null;
         myThreadPool.shutdown();
         try {
             if (is != null) {
