@@ -228,9 +228,9 @@ public class RzUploadOrderInformationActivity extends RzStandardBaseActivity<Act
                     List<String> listPic = UploadOrderBusiness.getListPicFromJson(results);
                     uploadPictureAdapter.setList(listPic);
                     uploadPictureAdapter.notifyDataSetChanged();
-                    // Appending "" makes sure remark is a String before its length sets the cursor
+                    // A missing remark becomes an empty String before its length sets the cursor
                     // at the end of the text.
-                    String remark=object.getString("remark")+"";
+                    String remark=object.getString("remark")==null?"":object.getString("remark");
                     mPageBinding.etRemark.setText(remark);
                     mPageBinding.etRemark.setSelection(remark.length());
                 }
