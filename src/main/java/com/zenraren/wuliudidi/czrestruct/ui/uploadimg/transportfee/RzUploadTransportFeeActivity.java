@@ -174,10 +174,6 @@ public class RzUploadTransportFeeActivity extends RzStandardBaseActivity<Activit
                                 break;
                             case 2:
                                 //直接删除
-                                if (!AndroidPermission.accessCameraPermission(getActivity())) {
-                                    return;
-
-                                }
                                 uploadPictureAdapter.deleteListItem(position);
                                 uploadPictureAdapter.notifyDataSetChanged();
 
@@ -295,9 +291,9 @@ public class RzUploadTransportFeeActivity extends RzStandardBaseActivity<Activit
             @Override
             public void afterTextChanged(Editable editable) {
                 // Any remark is cleared while the chosen template's switch is not "SWITCH_ON".
-                // This reads currentSelectTemplate on every change, so a template must be set
-                // before the remark is edited.
-                if (!currentSelectTemplate.getRemarkSwitch().equals("SWITCH_ON")) {
+                // This reads currentSelectTemplate on every change and does nothing until a
+                // template is set.
+                if (currentSelectTemplate != null && editable.length() > 0 && !currentSelectTemplate.getRemarkSwitch().equals("SWITCH_ON")) {
                     mPageBinding.etRemark.setText("");
                 }
 

@@ -85,6 +85,8 @@ public class RzUploadTransportFeeActivityTest {
                 new Intent().putExtra("type", 0).putExtra("waybillId", "W200")).setup().get();
         upload.mPageBinding.tvCommit.performClick();
         assertEquals("请选择费用名称", ShadowToast.getTextOfLatestToast());
+        // a remark typed before any fee is chosen is kept
+        upload.mPageBinding.etRemark.setText("先写备注");
 
         // fee templates come from the server; pick the first (过路费, up to 3 photos, with remark)
         upload.mPageBinding.rlaySelectFee.performClick();
