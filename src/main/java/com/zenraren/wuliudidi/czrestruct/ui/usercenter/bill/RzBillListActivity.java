@@ -76,8 +76,7 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
     private AllOrderSelectAdapter allOrderSelectAdapter;
     private BillListAdapter billListAdapter;
     /**
-     * Holds only the response of the most recent list request. The floating month title reads from
-     * it.
+     * Holds only the response of the most recent list request.
      */
     private BillListBean list;
     private String title = "查看账单";
@@ -356,7 +355,7 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
     /**
      * 账单列表
      */
-    private void billList(boolean isLoadMore) {
+    private void billList(final boolean isLoadMore) {
         Map<String, Object> param = new HashMap<>();
         if(StringUtils.isNotEmptyString(yearMonth)) {
             param.put("yearMonth", yearMonth);
@@ -390,7 +389,7 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
                             }
                             billListAdapter.addList(list.getList());
                             billListAdapter.notifyDataSetChanged();
-                            // Resets the floating title to the first row of the page just loaded.
+                            // Resets the floating title to the first row of the list.
                             refleshMonthTitleViewData(0);
                             // setEmpty acts only on page 1. An empty later page leaves the rows
                             // already shown in place.
@@ -417,6 +416,9 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
                         super.onError(call, e);
                         ToastUtil.show(RzBillListActivity.this, e.toString());
                         finishLoading();
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
 
                     }
 
@@ -425,6 +427,9 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
                         super.onError(msg);
                         ToastUtil.show(RzBillListActivity.this, msg+"");
                         finishLoading();
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
                     }
                 });
     }
@@ -592,11 +597,11 @@ public class RzBillListActivity extends RzStandardBaseActivity<ActivityRzBillLis
      *
      */
     private void refleshMonthTitleViewData(int position) {
-        // Guards against -1 from pointToPosition and against positions beyond the latest page.
-        if(list != null && list.getList() != null && position < list.getList().size()&& position >= 0) {
-            mPageBinding.monthTitleView.getTv_month().setText(list.getList().get(position).getYearMonth()+"");
+        // Guards against -1 from pointToPosition and against positions beyond the loaded rows.
+        if(position < billListAdapter.getList().size()&& position >= 0) {
+            mPageBinding.monthTitleView.getTv_month().setText(billListAdapter.getList().get(position).getYearMonth()+"");
             // Shows income and outcome of that row as "钱包转入 ￥<income>，支出￥<outcome>".
-            mPageBinding.monthTitleView.getTv_content().setText("钱包转入 ￥"+list.getList().get(position).getIncome()+"，"+"支出￥"+list.getList().get(position).getOutcome());
+            mPageBinding.monthTitleView.getTv_content().setText("钱包转入 ￥"+billListAdapter.getList().get(position).getIncome()+"，"+"支出￥"+billListAdapter.getList().get(position).getOutcome());
         }
     }
 }
