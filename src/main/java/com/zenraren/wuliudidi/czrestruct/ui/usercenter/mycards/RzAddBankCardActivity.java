@@ -103,12 +103,11 @@ public class RzAddBankCardActivity extends RzStandardBaseActivity<ActivityRzAddB
 				// the form from the first one. If it is missing or empty, the catch below leaves
 				// the change-mode titles set and the fields blank.
 				List<BankcardModel> bankcardModelList = JSON.parseArray(getIntent().getStringExtra("jsonList"), BankcardModel.class);
-				// Concatenating with "" makes a null bank name display as the text "null" rather
-				// than throwing.
-				String bank = "" + bankcardModelList.get(0).getBankName();
+				// A null bank name leaves the field empty.
+				String bank = bankcardModelList.get(0).getBankName() == null ? "" : bankcardModelList.get(0).getBankName();
 				mPageBinding.addBankNameValue.setText(bank);
 				mPageBinding.addBankCardnumberValue.setText(bankcardModelList.get(0).getBankNumber());
-				mPageBinding.addBankBtn.setEnabled(true);
+				setCommitBtnEnabled(mPageBinding.addBankCardnumberValue.getText().toString(), bank);
 				Editable spanText = mPageBinding.addBankCardnumberValue.getText();
 				// Puts the cursor after the prefilled card number so editing continues at the end.
 				Selection.setSelection(spanText, spanText.length());
