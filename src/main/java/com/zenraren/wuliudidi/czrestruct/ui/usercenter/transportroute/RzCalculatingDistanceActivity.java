@@ -263,8 +263,8 @@ public class RzCalculatingDistanceActivity extends RzStandardBaseActivity<Activi
                 if (markerStatus == 0) {
                     // Raised before the start text is replaced, so that replacement starts no POI
                     // search.
-                    isResultSet++;
                     if (StringUtils.isNotEmptyString(tempAddress)) {
+                        isResultSet++;
                         mPageBinding.addressviewStart.getEt_address_detail().setText(tempAddress);
                         mPageBinding.addressviewStart.getEt_address_detail().setSelection(tempAddress.length());
                         mStartPoint = new LatLonPoint(bean.getLat(), bean.getLng());
@@ -372,6 +372,14 @@ public class RzCalculatingDistanceActivity extends RzStandardBaseActivity<Activi
             });
         }
         if (id == mPageBinding.tvNavigate) {
+            if (mStartPoint == null) {
+                ToastUtil.show(mContext, "请设置起点");
+                return;
+            }
+            if (mEndPoint == null) {
+                ToastUtil.show(mContext, "请设置终点");
+                return;
+            }
             // Dereferences both points. Both are first set by the initial location fix.
             MapUtils.goToNavi(this, mPageBinding.addressviewStart.getEt_address_detail().getText().toString(), mStartPoint.getLatitude(), mStartPoint.getLongitude(), mPageBinding.addressEnd.getEt_address_detail().getText().toString(), mEndPoint.getLatitude(), mEndPoint.getLongitude());
         }
@@ -397,10 +405,8 @@ public class RzCalculatingDistanceActivity extends RzStandardBaseActivity<Activi
             selectAddressStatus = true;
             selectStartPoint = true;
             markerStatus = 0;
-            // Counts one upcoming text change as programmatic rather than typing. addMarkersToMap
-            // and the camera move below also trigger onCameraChangeFinish, which rewrites the
-            // start field.
-            isResultSet++;
+            // addMarkersToMap and the camera move below also trigger onCameraChangeFinish, which
+            // raises the counter itself before it rewrites the start field.
             addMarkersToMap();
             refleshUI();
             // Needs mStartPoint to be non-null. It is first set by the initial location fix or by
@@ -447,9 +453,9 @@ public class RzCalculatingDistanceActivity extends RzStandardBaseActivity<Activi
             return "";
         }
         if (lastRegion.contains(" ")) {
-            // Keeps the text after the last space, with that space included. For example, "浙江省 杭州市
-            // 西湖区" gives " 西湖区". The spaced format comes from getAddressStr.
-            return lastRegion.substring(lastRegion.lastIndexOf(" "), lastRegion.length());
+            // Keeps the text between the first and the last space, that is, the city. For example,
+            // "浙江省 杭州市 西湖区" gives "杭州市". The spaced format comes from getAddressStr.
+            return lastRegion.substring(lastRegion.indexOf(" ") + 1, lastRegion.lastIndexOf(" "));
         }
         return lastRegion;
     }
@@ -588,6 +594,8 @@ public class RzCalculatingDistanceActivity extends RzStandardBaseActivity<Activi
         // page.
         if (!selectAddressStatus) {
             selectAddressStatus = true;
+            markerStatus = 0;
+            addMarkersToMap();
             refleshUI();
         } else {
             finish();
