@@ -328,18 +328,28 @@ public class RzTransportRouteActivity extends RzStandardBaseActivity<ActivityRzT
                     transportRouteAdapter.setTransportRouteData(list);
                     transportRouteAdapter.notifyDataSetChanged();
                     if (list.size() > 0) {
-                        // The first entry is the start and the last is the end. With a single
-                        // entry, start and end are the same point.
-                        mStartPoint = new LatLonPoint(Double.valueOf(list.get(0).getLat()), Double.valueOf(list.get(0).getLng()));
-                        mEndPoint = new LatLonPoint(Double.valueOf(list.get(list.size() - 1).getLat()), Double.valueOf(list.get(list.size() - 1).getLng()));
+                        // Entries with an empty latitude or longitude are skipped. The first usable
+                        // entry is the start and the last usable one is the end. With a single
+                        // usable entry, start and end are the same point.
+                        List<LatLonPoint> points = new ArrayList<>();
+                        for (int i = 0; i < list.size(); i++) {
+                            if (StringUtils.isNotEmptyString(list.get(i).getLat()) && StringUtils.isNotEmptyString(list.get(i).getLng())) {
+                                points.add(new LatLonPoint(Double.valueOf(list.get(i).getLat()), Double.valueOf(list.get(i).getLng())));
+                            }
+                        }
+                        if (points.isEmpty()) {
+                            return;
+                        }
+                        mStartPoint = points.get(0);
+                        mEndPoint = points.get(points.size() - 1);
                         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
                         List<LatLonPoint> passPoints = new ArrayList<>();
-                        // The stops between the first and last become pass points. For example, 4
-                        // entries give pass points from indices 1 and 2, while 2 entries give
-                        // none.
-                        if (list.size() > 2) {
-                            for (int i = 1; i < list.size() - 1; i++) {
-                                passPoints.add(new LatLonPoint(Double.valueOf(list.get(i).getLat()), Double.valueOf(list.get(i).getLng())));
+                        // The usable stops between the first and last become pass points. For
+                        // example, 4 usable entries give pass points from indices 1 and 2, while 2
+                        // give none.
+                        if (points.size() > 2) {
+                            for (int i = 1; i < points.size() - 1; i++) {
+                                passPoints.add(points.get(i));
                             }
                         }
                         searchRouteResult(fromAndTo, passPoints);
