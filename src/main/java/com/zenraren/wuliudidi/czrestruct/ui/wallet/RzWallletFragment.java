@@ -94,6 +94,7 @@ public class RzWallletFragment extends Fragment implements View.OnClickListener 
     private BannerAdapter bannerAdapter;
     private MyViewFlow view_flow;//自动循环视图
     private CircleFlowIndicator indic;//指示点视图
+    private boolean mReceiverRegistered = false;
     //  刷新钱包数据的广播
     private BroadcastReceiver mRefreshBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -208,7 +209,10 @@ public class RzWallletFragment extends Fragment implements View.OnClickListener 
         filter.addAction("action.refresh_my_wallet_data");
         // Registered on the activity, not the fragment, and must stay paired with the single
         // unregister in onDestroy.
-        myWalletActivity.registerReceiver(mRefreshBroadcastReceiver, filter);
+        if (!mReceiverRegistered) {
+            myWalletActivity.registerReceiver(mRefreshBroadcastReceiver, filter);
+            mReceiverRegistered = true;
+        }
         mWalletQr.setOnClickListener(this);
         cash_account_container.setOnClickListener(this);
         cash_consume_container.setOnClickListener(this);
