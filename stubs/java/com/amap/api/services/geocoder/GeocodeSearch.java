@@ -4,6 +4,7 @@ package com.amap.api.services.geocoder;
 
 import android.content.Context;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.Places;
 
@@ -14,7 +15,7 @@ public class GeocodeSearch {
     public GeocodeSearch(Context context) {
     }
 
-    public RegeocodeAddress getFromLocation(RegeocodeQuery query) {
+    public RegeocodeAddress getFromLocation(RegeocodeQuery query) throws AMapException {
         PoiItem nearest = null;
         for (PoiItem item : Places.all()) {
             if (nearest == null || Places.distance(query.getPoint(), item.getLatLonPoint())

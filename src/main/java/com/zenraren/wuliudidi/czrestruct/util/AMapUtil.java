@@ -52,9 +52,13 @@ public class AMapUtil {
      * 逆地理编码：坐标所在的省市区和地名
      */
     public static AddressSelectBean getAddress(Context context, double lng, double lat) {
-        RegeocodeAddress address = new GeocodeSearch(context)
-                .getFromLocation(new RegeocodeQuery(new LatLonPoint(lat, lng), 200, GeocodeSearch.AMAP));
-        return new AddressSelectBean(1, false, address.getBuilding(), address.getFormatAddress(), lng, lat,
-                address.getProvince(), address.getCity(), address.getDistrict());
+        try {
+            RegeocodeAddress address = new GeocodeSearch(context)
+                    .getFromLocation(new RegeocodeQuery(new LatLonPoint(lat, lng), 200, GeocodeSearch.AMAP));
+            return new AddressSelectBean(1, false, address.getBuilding(), address.getFormatAddress(), lng, lat,
+                    address.getProvince(), address.getCity(), address.getDistrict());
+        } catch (AMapException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
