@@ -373,6 +373,12 @@ public class DialogUtils {
         TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
         ImageView iv_close = (ImageView) window.findViewById(R.id.iv_close);
 
+        iv_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dlg.dismiss();
+            }
+        });
         // Cancel reports 0 and commit reports 1.
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,10 +412,10 @@ public class DialogUtils {
         TextView tv_phone = (TextView) window.findViewById(R.id.tv_phone);
         ImageView iv_close = (ImageView) window.findViewById(R.id.iv_close);
 
-        // Paint.setFlags replaces the whole flag set, so these views draw with the underline flag
-        // alone.
-        tv_online_servicer.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        tv_phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Paint.setFlags replaces the whole flag set, so the underline flag is added to the
+        // existing flags.
+        tv_online_servicer.getPaint().setFlags(tv_online_servicer.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tv_phone.getPaint().setFlags(tv_phone.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -448,6 +454,12 @@ public class DialogUtils {
         TextView tvCommit = (TextView) window.findViewById(R.id.tv_commit);
         TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
         ImageView iv_close = (ImageView) window.findViewById(R.id.iv_close);
+        iv_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dlg.dismiss();
+            }
+        });
 
         // Cancel only dismisses, so the callback hears only 1, from commit.
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -487,6 +499,12 @@ public class DialogUtils {
         TextView tvCommit = (TextView) window.findViewById(R.id.tv_commit);
         TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
         ImageView iv_close = (ImageView) window.findViewById(R.id.iv_close);
+        iv_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dlg.dismiss();
+            }
+        });
 
         // Cancel only dismisses, so the callback hears only 1, from commit.
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -520,6 +538,12 @@ public class DialogUtils {
         TextView tvCommit = (TextView) window.findViewById(R.id.tv_commit);
         TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
         ImageView iv_close = (ImageView) window.findViewById(R.id.iv_close);
+        iv_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dlg.dismiss();
+            }
+        });
 
         // Cancel only dismisses, so the callback hears only 1, from commit.
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -943,6 +967,7 @@ public class DialogUtils {
                 // The day list is recomputed with the new year and the current month, so moving
                 // into or out of a leap year changes February's length.
                 DialogUtils.thirdList = DialogUtils.dayList(DialogUtils.monthSelect);
+                easypickview_day.setDataList(DialogUtils.thirdList);
             }
         });
 
@@ -1060,6 +1085,7 @@ public class DialogUtils {
             public void onScrollFinished(int i) {
                 yearSelect = Integer.parseInt(firstList.get(i));
                 DialogUtils.thirdList = DialogUtils.dayList(DialogUtils.monthSelect);
+                easypickview_day.setDataList(DialogUtils.thirdList);
                 secondList.clear();
                 // 当前年份只能选到当前月份
                 if (i == 1) {
@@ -1182,7 +1208,9 @@ public class DialogUtils {
         // A CurrentyearSelect below 30 falls back to index 0, the earliest year. Otherwise the
         // index is CurrentyearSelect − minYear, which lies inside the list only for years from
         // minYear to maxYear.
-        easypickview_year.moveTo((!StringUtils.isEmptyString(CurrentyearSelect) && (CurrentyearSelect) >= 30) ? CurrentyearSelect - minYear : 0);
+        int yearIndex = (!StringUtils.isEmptyString(CurrentyearSelect) && (CurrentyearSelect) >= 30) ? CurrentyearSelect - minYear : 0;
+        easypickview_year.moveTo(yearIndex);
+        yearSelect = minYear + yearIndex;
         easypickview_year.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(int i) {
@@ -1193,13 +1221,14 @@ public class DialogUtils {
             public void onScrollFinished(int i) {
                 yearSelect = Integer.parseInt(firstList.get(i));
                 DialogUtils.thirdList = DialogUtils.dayList(DialogUtils.monthSelect);
+                easypickview_day.setDataList(DialogUtils.thirdList);
             }
         });
 
         for (int i = 1; i <= 12; i++) {
             secondList.add(i <= 9 ? ("0" + i) : ("" + i));
         }
-        monthSelect = 1;
+        monthSelect = StringUtils.isEmptyString(CurrentmonthSelect) ? 1 : CurrentmonthSelect;
         easypickview_month.setDataList(secondList);
         // Months are 1-based but positions are 0-based, so month 3 moves to index 2, "03".
         easypickview_month.moveTo(StringUtils.isEmptyString(CurrentmonthSelect) ? 0 : CurrentmonthSelect - 1);
@@ -1216,7 +1245,7 @@ public class DialogUtils {
                 easypickview_day.setDataList(DialogUtils.thirdList);
             }
         });
-        daySelect = 1;
+        daySelect = StringUtils.isEmptyString(CurrentdaySelect) ? 1 : CurrentdaySelect;
         easypickview_day.setDataList(thirdList);
         // Days get the same shift: day 15 moves to index 14, "15".
         easypickview_day.moveTo(StringUtils.isEmptyString(CurrentdaySelect) ? 0 : CurrentdaySelect - 1);
