@@ -54,8 +54,7 @@ public class PhoneFunctionUtils {
             @Override
             public void run() {
                 boolean saved = false;
-                try {
-                    Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
                     if (response.isSuccessful() && response.body() != null) {
                         Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                         if (bitmap != null) {
@@ -63,7 +62,6 @@ public class PhoneFunctionUtils {
                             saved = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title, title) != null;
                         }
                     }
-                    response.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
