@@ -186,7 +186,7 @@ public class TimePickerDialogUtils {
         easypickview_year.setDataList(addFooter(firstList, "年"));
 
         // An empty value or a year below 30 goes to the first entry.
-        easypickview_year.moveTo(StringUtils.isEmptyString(year) || year < 30 ? 0 : year - (yearNow - 30));
+        easypickview_year.moveTo(StringUtils.isEmptyString(year) || year < 30 ? 0 : year - start);
         easypickview_year.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(int curIndex) {
@@ -202,6 +202,7 @@ public class TimePickerDialogUtils {
                 if (curIndex < firstList.size()) {
                     yearSelect = Integer.parseInt(firstList.get(curIndex));
                     thirdList = dayList(monthSelect, yearSelect);
+                    easypickview_day.setDataList(addFooter(thirdList, "日"));
                 }
             }
         });
@@ -299,6 +300,7 @@ public class TimePickerDialogUtils {
                 if (curIndex < firstList2.size()) {
                     yearSelect2 = Integer.parseInt(firstList2.get(curIndex));
                     thirdList2 = dayList(monthSelect2, yearSelect2);
+                    easypickview_day.setDataList(addFooter(thirdList2, "日"));
                 }
             }
         });
@@ -352,7 +354,7 @@ public class TimePickerDialogUtils {
      * the scroll listener updating yearSelect.
      */
     private static void initYear(final int year, final EasyPickerView easypickview_year) {
-        if (year - yearSelect != 0) {
+        if (year - yearSelect != 0 && firstList.contains(String.valueOf(year))) {
             easypickview_year.postDelayed(new Runnable() {
                 @Override
                 public void run() {
