@@ -14,20 +14,10 @@ public class TimerManager {
     private static CountDownTimerCallback countDownTimerCallback;
 
     /**
-     * Duration and interval are read once, when the instance is built. 60000 + 100 ms makes the
+     * Duration and interval are read when the timer is built. 60000 + 100 ms makes the
      * first tick report 60100 / 1000 = 60.
      */
-    private CountDownTimer cdTimer = new CountDownTimer(total + 100, per) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            countDownTimerCallback.onTick((int) (millisUntilFinished / per));
-        }
-
-        @Override
-        public void onFinish() {
-            countDownTimerCallback.finish();
-        }
-    };
+    private CountDownTimer cdTimer = buildTimer();
 
     public void Timer(CountDownTimerCallback countDownTimerCallback) {
         this.countDownTimerCallback = countDownTimerCallback;
@@ -38,7 +28,23 @@ public class TimerManager {
         this.total = total;
         this.per = per;
         this.countDownTimerCallback = countDownTimerCallback;
+        cdTimer.cancel();
+        cdTimer = buildTimer();
         cdTimer.start();
+    }
+
+    private CountDownTimer buildTimer() {
+        return new CountDownTimer(total + 100, per) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                countDownTimerCallback.onTick((int) (millisUntilFinished / per));
+            }
+
+            @Override
+            public void onFinish() {
+                countDownTimerCallback.finish();
+            }
+        };
     }
 
     public static TimerManager getInstance() {
