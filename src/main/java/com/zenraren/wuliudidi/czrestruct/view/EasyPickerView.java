@@ -293,6 +293,8 @@ public class EasyPickerView extends View {
                         lastScrollerY = 0;
                         scroller.startScroll(0, 0, 0, -rows * itemHeight, 300);
                         postOnAnimation(scrollRunnable);
+                    } else if (offsetY != 0) {
+                        settle();
                     }
                 } else {
                     settle();
