@@ -3,6 +3,7 @@ package com.zenraren.wuliudidi.czrestruct.view.ImageGallery;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -22,13 +23,19 @@ public class PhotoFragmentAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Removes the path first so getCount already shows the new size, then flushes the fragment
-     * removal before the pager is notified.
+     * Removes the path first so getCount already shows the new size, then flushes the removal of
+     * all page fragments before the pager is notified, so every page is rebuilt for its new position.
      */
     public void removeItem(int index) {
         list_allPath.remove(index);
         List<Fragment> fragmentList = fm.getFragments();
-        fm.beginTransaction().remove(fragmentList.get(index)).commit();
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (Fragment fragment : fragmentList) {
+            if (fragment instanceof ScaleImageFragment) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commit();
         fm.executePendingTransactions();
         notifyDataSetChanged();
     }
