@@ -23,6 +23,7 @@ public class ScaleImageFragment extends Fragment {
     private String mUrl;
     private int mPosition;
     private LoadingDialog mLoadingDialog;
+    private boolean mLoaded;
 
     /**
      * The keys written here must match the ones read in onCreate.
@@ -46,7 +47,7 @@ public class ScaleImageFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateView, so the load may already be in flight; the null check keeps
         // to one dialog per fragment instance.
-        if (mLoadingDialog == null){
+        if (mLoadingDialog == null && !mLoaded){
             Log.v("ScaleImageFragment","======== onActivityCreated ======= mPosition："+mPosition);
             mLoadingDialog = LoadingDialog.createDialog(getActivity());
             mLoadingDialog.show();
@@ -57,11 +58,13 @@ public class ScaleImageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scale, container, false);
         mPhotoView = (PhotoView) view.findViewById(R.id.scale_photoView);
+        mLoaded = false;
         RequestListener requestListener = new RequestListener() {
             @Override
             public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
                 // Both callbacks dismiss only a dialog that exists and is showing, since the
                 // result can arrive before or after the dialog is shown.
+                mLoaded = true;
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()){
                     mLoadingDialog.dismiss();
                 }
@@ -72,6 +75,7 @@ public class ScaleImageFragment extends Fragment {
 
             @Override
             public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+                mLoaded = true;
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()){
                     Log.v("ScaleImageFragment","======== onResourceReady ======= mPosition："+mPosition);
                     mLoadingDialog.dismiss();
@@ -82,5 +86,13 @@ public class ScaleImageFragment extends Fragment {
         Glide.with(mPhotoView.getContext()).load(mUrl).asBitmap()
                 .listener(requestListener).into(mPhotoView);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()){
+            mLoadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
