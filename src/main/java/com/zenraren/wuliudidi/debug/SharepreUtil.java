@@ -130,6 +130,9 @@ public class SharepreUtil {
 		String userJson = getUserData(context, "userJson");
 		NewLoginBean newLoginBean = JSON.parseObject(userJson,
 				NewLoginBean.class);
+		if (newLoginBean == null) {
+			return false;
+		}
 		String userName = newLoginBean.getRealName();
 		if (StringUtils.isNotEmptyString(userName)) {
 			// 已填写
