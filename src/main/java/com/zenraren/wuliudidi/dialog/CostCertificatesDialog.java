@@ -46,6 +46,7 @@ public class CostCertificatesDialog extends Dialog {
     public CostCertificatesDialog(Context context, String[] arr, int select_index, CostCertificatesSelectCallBack callBack) {
         super(context, R.style.data_filling_dialog);
         this.callBack = callBack;
+        myThreadPool.allowCoreThreadTimeOut(true);
         init(context, arr, select_index);
     }
 
