@@ -122,9 +122,10 @@ public class PayEnsureMoneyItemDialog extends Dialog implements View.OnClickList
                     JSONObject jsonObject = new JSONObject(message);
                     AcctInfoVO acctInfoVO = JSON.parseObject(jsonObject.getString("body"), AcctInfoVO.class);
                     balance = acctInfoVO.getBalance();
-                    // In pay mode the label shows the usable amount. The amount checks compare
-                    // against balance, which holds getBalance() instead.
+                    // In pay mode the label shows the usable amount, and balance holds it too so
+                    // the amount checks compare against the usable amount.
                     if (flagIsPay) {
+                        balance = String.valueOf(acctInfoVO.getUsableAmount());
                         mPayStyle.setText("现金余额(" + acctInfoVO.getUsableAmount() + ")");
                     } else {
                         mPayStyle.setText("现金余额");
@@ -279,7 +280,10 @@ public class PayEnsureMoneyItemDialog extends Dialog implements View.OnClickList
                 } else if (payStyle == 1) {
                     // The WeChat path skips the flag upload and goes straight to the payment
                     // request.
-                    if (Util.inputToDoubleValue(mEdCount.getText().toString().trim()) > Util.inputToDoubleValue(totalMoney)) {
+                    if (TextUtils.isEmpty(mEdCount.getText().toString().trim())
+                            || Util.inputToDoubleValue(mEdCount.getText().toString().trim()) <= 0) {
+                        ToastUtil.show(mContext, "请输入正确的交纳金额");
+                    } else if (Util.inputToDoubleValue(mEdCount.getText().toString().trim()) > Util.inputToDoubleValue(totalMoney)) {
                         ToastUtil.showMid(mContext, "交纳金额不能大于未交保证金金额!");
                     } else {
                         payHttp(true);
