@@ -212,7 +212,7 @@ public abstract class BasisDialog extends Dialog implements IBasisDialogView {
          * @return builder
          */
         public T setBackgroundRadiusResource(@DimenRes int radius) {
-            return setBackgroundRadius(Resources.getSystem().getDimension(radius));
+            return setBackgroundRadius(mContext.getResources().getDimension(radius));
         }
 
 
@@ -294,7 +294,7 @@ public abstract class BasisDialog extends Dialog implements IBasisDialogView {
          * @return builder
          */
         public T setMinWidthResource(@DimenRes int id) {
-            return setMinWidth(Resources.getSystem().getDimensionPixelSize(id));
+            return setMinWidth(mContext.getResources().getDimensionPixelSize(id));
         }
 
         /**
@@ -315,7 +315,7 @@ public abstract class BasisDialog extends Dialog implements IBasisDialogView {
          * @return builder
          */
         public T setMinHeightResource(@DimenRes int id) {
-            return setMinHeight(Resources.getSystem().getDimensionPixelSize(id));
+            return setMinHeight(mContext.getResources().getDimensionPixelSize(id));
         }
 
         /**
