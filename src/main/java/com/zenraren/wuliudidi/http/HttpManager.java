@@ -254,6 +254,11 @@ public class HttpManager {
             return RequestBody.create(MEDIA_TYPE_STREAM, Okio.buffer(Okio.source(inputStream)).readByteArray());
         } catch (IOException e) {
             return RequestBody.create(MEDIA_TYPE_STREAM, new byte[0]);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
