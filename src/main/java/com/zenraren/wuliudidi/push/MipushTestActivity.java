@@ -92,7 +92,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
             }
 
         } else {
-            String jumpTarget = extra.getJumpTarget();
+            String jumpTarget = extra.getJumpTarget() == null ? "" : extra.getJumpTarget();
             try {
                 // Login is checked before jumpTarget, so a logged-out user always lands on the
                 // login page whatever the target.
@@ -162,6 +162,9 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         Intent intent = new Intent(context, MessageItemActivity.class);
                         intent.putExtra("type", 1);
                         Log.e(TAG, "processCustomMessage: CZ_EXTRACT_APPLY_PASS");
+                        showNotification(context, intent);
+                    } else {
+                        Intent intent = new Intent(context, SplashActivity.class);
                         showNotification(context, intent);
                     }
 
