@@ -250,20 +250,19 @@ public class UmengNotificationService extends UmengMessageService {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Notification.Builder builder=null;
-        // Channels are required on API 26 and above. The channel id equals the notification id, so
-        // each message registers its own channel.
+        // Channels are required on API 26 and above. All messages share one channel.
         if (Build.VERSION.SDK_INT >= 26) {
             //适配安卓8.0通知栏
-            NotificationChannel mChannel = new NotificationChannel(String.valueOf(requestCode), "chanel_name", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel mChannel = new NotificationChannel("push_channel", "chanel_name", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(mChannel);
-            builder = new Notification.Builder(context, String.valueOf(requestCode));
+            builder = new Notification.Builder(context, "push_channel");
         }else{
             builder = new Notification.Builder(context);
         }
 
                 builder
 
-                .setContentIntent(PendingIntent.getActivity(context, (int) (Math.random() * 100), intent,
+                .setContentIntent(PendingIntent.getActivity(context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT))
                 .setSmallIcon(R.drawable.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon))
@@ -308,8 +307,9 @@ public class UmengNotificationService extends UmengMessageService {
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    // Rewinds only; the sound is not played again.
+                    // Rewinds and releases; the sound is not played again.
                     mp.seekTo(0);
+                    mp.release();
                 }
             });
             mp.setDataSource(context, soundUri);
@@ -318,9 +318,20 @@ public class UmengNotificationService extends UmengMessageService {
             // preference defaults to on when never saved.
             if (isring && voice)
                 mp.start();
+            else
+                mp.release();
         } catch (Exception e) {
             e.printStackTrace();
+            mp.release();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
