@@ -72,7 +72,7 @@ public class MapUtils {
      */
     public static void goToAmapNavi(Context context, String name, double lat, double lng) {
 
-        String uri = "androidamap://route/plan/?" + "dlat=" + lat + "&dlon=" + lng + "&dname=" + name + "&dev=1&t=0";
+        String uri = "androidamap://route/plan/?" + "dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(name) + "&dev=1&t=0";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.setPackage("com.autonavi.minimap");
         context.startActivity(intent);
@@ -80,7 +80,7 @@ public class MapUtils {
 
     public static void goToAmapNavi(Context context, String startname, double startLat, double startLng, String name, double lat, double lng) {
 
-        String uri = "androidamap://route/plan/?" + "slat=" + startLat + "&slon=" +  startLng + "&sname=" + startname + "&dlat=" + lat + "&dlon=" + lng + "&dname=" + name + "&dev=1&t=0";
+        String uri = "androidamap://route/plan/?" + "slat=" + startLat + "&slon=" +  startLng + "&sname=" + Uri.encode(startname) + "&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(name) + "&dev=1&t=0";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.setPackage("com.autonavi.minimap");
         context.startActivity(intent);
@@ -94,7 +94,7 @@ public class MapUtils {
             double lat1=points[1];
             Intent intent= new Intent(
                     "android.intent.action.VIEW" ,
-                    android.net.Uri.parse("baidumap://map/direction?destination=name:"+name+"|latlng:"+lat1+","+lng1+"&mode=driving&src="+"andr.baidu.openAPIdemo"));
+                    android.net.Uri.parse("baidumap://map/direction?destination=name:"+Uri.encode(name)+"|latlng:"+lat1+","+lng1+"&mode=driving&src="+"andr.baidu.openAPIdemo"));
             context.startActivity(intent);
 
     }
@@ -110,7 +110,7 @@ public class MapUtils {
 
         Intent intent= new Intent(
                 "android.intent.action.VIEW" ,
-                android.net.Uri.parse("baidumap://map/direction?origin=name:"+startname+"|latlng:"+startlat1+","+startlng1+"&destination=name:"+name+"|latlng:"+lat1+","+lng1+"&mode=driving&src="+"andr.baidu.openAPIdemo"));
+                android.net.Uri.parse("baidumap://map/direction?origin=name:"+Uri.encode(startname)+"|latlng:"+startlat1+","+startlng1+"&destination=name:"+Uri.encode(name)+"|latlng:"+lat1+","+lng1+"&mode=driving&src="+"andr.baidu.openAPIdemo"));
         context.startActivity(intent);
 
     }
