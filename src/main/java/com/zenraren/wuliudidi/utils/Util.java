@@ -29,7 +29,7 @@ public class Util {
      * 两位小数加单位，如 12.5 -> "12.50元"
      */
     public static String formatDoubleToString(double value, String unit) {
-        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + unit;
+        return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + unit;
     }
 
     /**
