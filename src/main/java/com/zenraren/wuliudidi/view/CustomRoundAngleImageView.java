@@ -88,6 +88,10 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
      */
     public void setRadius(int radius) {
         this.radius = radius;
+        this.leftTopRadius = radius;
+        this.rightTopRadius = radius;
+        this.rightBottomRadius = radius;
+        this.leftBottomRadius = radius;
     }
 
     public void setLeftTopRadius(int leftTopRadius) {
