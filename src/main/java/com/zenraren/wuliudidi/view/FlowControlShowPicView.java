@@ -23,6 +23,7 @@ public class FlowControlShowPicView extends LinearLayout {
 
     public FlowControlShowPicView(Context context) {
         super(context);
+        initView(null);
     }
 
     public FlowControlShowPicView(Context context, AttributeSet attrs) {
