@@ -59,7 +59,7 @@ public class HorizontaProgressView extends View {
             percent = currentCount / maxCount;
             // Tiny ratios are raised so the rounded bar stays visible, e.g. 1 of 50 is 0.02, drawn
             // as 0.05.
-            if (percent < 0.03f) {
+            if (percent > 0 && percent < 0.03f) {
                 percent = 0.05f;
             }
         }
