@@ -23,6 +23,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     private ListAdapter mAdapter;
     private boolean mDataChanged;
+    // Adapter view type of each child, in child order, as it was when the child was built.
+    private final List<Integer> mChildTypes = new ArrayList<>();
     // How far the row of items is scrolled to the left, 0..mMaxOffset.
     private int mOffset;
     private int mMaxOffset;
@@ -112,17 +114,22 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     /**
      * Builds one child per adapter item, handing the old child at the same position back to the
-     * adapter as its convertView.
+     * adapter as its convertView when it was built for the same view type.
      */
     private void fillChildren() {
         List<View> oldChildren = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             oldChildren.add(getChildAt(i));
         }
+        List<Integer> oldTypes = new ArrayList<>(mChildTypes);
+        mChildTypes.clear();
         removeAllViewsInLayout();
         int count = mAdapter == null ? 0 : mAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            View convertView = i < oldChildren.size() ? oldChildren.get(i) : null;
+            int type = mAdapter.getItemViewType(i);
+            mChildTypes.add(type);
+            View convertView = i < oldChildren.size() && i < oldTypes.size()
+                    && type != ITEM_VIEW_TYPE_IGNORE && oldTypes.get(i) == type ? oldChildren.get(i) : null;
             View child = mAdapter.getView(i, convertView, this);
             ViewGroup.LayoutParams params = child.getLayoutParams();
             if (params == null) {
