@@ -300,8 +300,8 @@ public class ImageDetailsActivity extends Activity implements ViewPager.OnPageCh
     private Runnable convertUrlToBitmap(final String url, final ViewGroup container,
                                         final int position) {
         // Runs on a pool thread. It stores the compressed download in allBitmap[position], then on
-        // the UI thread redraws the loaded pages and hides the dialog only if the current page now
-        // has its image.
+        // the UI thread redraws the loaded pages and hides the dialog if the current page now has
+        // its image or is this page.
         return new Runnable() {
             @Override
             public void run() {
@@ -377,8 +377,8 @@ public class ImageDetailsActivity extends Activity implements ViewPager.OnPageCh
                     public void run() {
                         try {
                             if (allBitmap != null
-                                    && allBitmap[currentItemPosition] != null) {
-                                // 当有图片时 加载动画消失
+                                    && (allBitmap[currentItemPosition] != null || currentItemPosition == position)) {
+                                // 当有图片或本页下载结束时 加载动画消失
                                 mLoadingDialog.dismiss();
                             }
                         } catch (Exception e) {

@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import com.zenraren.wuliudidi.R;
 
 /**
- * Holds the three filter tabs, the goods list and the truck-length panel of fragment_rz_goodssupplier.
+ * Holds the three filter tabs, the goods list and the carriage-type and truck-length panel of fragment_rz_goodssupplier.
  */
 public abstract class FragmentRzGoodssupplierBinding extends ViewDataBinding {
     public final com.zenraren.wuliudidi.czrestruct.view.MyGridView gvTrunkLength;
+    public final com.zenraren.wuliudidi.czrestruct.view.MyGridView gvTrunkType;
     public final android.widget.LinearLayout layTruckSelectDialog;
     public final android.widget.ListView lvOrdertake;
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshlay;
@@ -22,12 +23,14 @@ public abstract class FragmentRzGoodssupplierBinding extends ViewDataBinding {
     public final android.view.View viewBlank;
 
     protected FragmentRzGoodssupplierBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        com.zenraren.wuliudidi.czrestruct.view.MyGridView gvTrunkLength, android.widget.LinearLayout layTruckSelectDialog,
+        com.zenraren.wuliudidi.czrestruct.view.MyGridView gvTrunkLength, com.zenraren.wuliudidi.czrestruct.view.MyGridView gvTrunkType,
+        android.widget.LinearLayout layTruckSelectDialog,
         android.widget.ListView lvOrdertake, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshlay,
         com.zenraren.wuliudidi.view.CDrawIconTextView tvPlaceDestination, com.zenraren.wuliudidi.view.CDrawIconTextView tvPlaceStart,
         com.zenraren.wuliudidi.view.CDrawIconTextView tvTrunk, android.view.View viewBlank) {
         super(_bindingComponent, _root, _localFieldCount);
         this.gvTrunkLength = gvTrunkLength;
+        this.gvTrunkType = gvTrunkType;
         this.layTruckSelectDialog = layTruckSelectDialog;
         this.lvOrdertake = lvOrdertake;
         this.refreshlay = refreshlay;

@@ -8,7 +8,7 @@ public class FragmentRzGoodssupplierBindingImpl extends FragmentRzGoodssupplierB
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * The ids take slots 1 to 8. Slot 0 is the root.
+     * The ids take slots 1 to 9. Slot 0 is the root.
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -20,16 +20,18 @@ public class FragmentRzGoodssupplierBindingImpl extends FragmentRzGoodssupplierB
         sViewsWithIds.put(R.id.lay_truck_select_dialog, 6);
         sViewsWithIds.put(R.id.gv_trunk_length, 7);
         sViewsWithIds.put(R.id.view_blank, 8);
+        sViewsWithIds.put(R.id.gv_trunk_type, 9);
     }
 
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRzGoodssupplierBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentRzGoodssupplierBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenraren.wuliudidi.czrestruct.view.MyGridView) bindings[7]
+            , (com.zenraren.wuliudidi.czrestruct.view.MyGridView) bindings[9]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ListView) bindings[5]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]

@@ -274,6 +274,10 @@ public class MyWalletFragmentNew extends Fragment implements View.OnClickListene
         DidiApp.getHttpManager().sessionPost(myWalletActivity, nearByUrl, params, new ChildAfinalHttpCallBack() {
             @Override
             public void data(String response) {
+                // A reply that arrives after the user has left the page is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 LogUtil.info(response);
                 // Any successful response hides the not-logged-in view.
                 no_login_layout.setVisibility(View.GONE);
@@ -467,6 +471,10 @@ public class MyWalletFragmentNew extends Fragment implements View.OnClickListene
         DidiApp.getHttpManager().sessionPost(getActivity(), getOilInfoUrl, params, new ChildAfinalHttpCallBack() {
             @Override
             public void onFailure(String title, String msg, Boolean is) {
+                // A reply that arrives after the user has left the page is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                 oil_extract_layout.setClickable(true);
             }
@@ -474,6 +482,10 @@ public class MyWalletFragmentNew extends Fragment implements View.OnClickListene
             public void data(String response) {
                 // Re-enabled before parsing, so a JSON error cannot leave the button disabled.
                 oil_extract_layout.setClickable(true);
+                // A reply that arrives after the user has left the page is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String body_result = jsonObject.getString("body");

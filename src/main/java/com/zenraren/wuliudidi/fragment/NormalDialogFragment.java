@@ -32,11 +32,11 @@ public class NormalDialogFragment extends BaseDialogFragment<DialogPermissionLay
     private RecyclerView recyclerView;
 
     /**
-     * Leaves builder null, and initView reads builder fields. Show only instances made by
-     * Builder.build().
+     * Used when the system restores the dialog: the builder's defaults apply and no listener is
+     * set.
      */
     public NormalDialogFragment() {
-        super();
+        this(new Builder());
     }
 
     public NormalDialogFragment(BaseBuilder builder) {
@@ -74,16 +74,20 @@ public class NormalDialogFragment extends BaseDialogFragment<DialogPermissionLay
 
     @Override
     public void onClick(View v) {
-        // Each button dismisses first and then notifies the listener. setOnDialogClickListener
-        // must have been called before a click reaches here.
+        // Each button dismisses first and then notifies the listener, which a restored dialog
+        // does not have.
         switch (v.getId()) {
             case R.id.cancle:
                 this.dismiss();
-                listener.onCancel(this);
+                if (listener != null) {
+                    listener.onCancel(this);
+                }
                 break;
             case R.id.sure:
                 this.dismiss();
-                listener.onSubmit(this);
+                if (listener != null) {
+                    listener.onSubmit(this);
+                }
                 break;
         }
     }

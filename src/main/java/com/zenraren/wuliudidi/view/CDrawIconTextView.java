@@ -159,18 +159,17 @@ public class CDrawIconTextView extends LinearLayout implements View.OnClickListe
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Children are measured by super first. The size is then replaced: EXACTLY and UNSPECIFIED
-        // take the spec size, and AT_MOST takes the suggested minimum rather than the content
-        // size.
-        int widthSize = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        // Children are measured by super first. The size is then replaced: EXACTLY takes the spec
+        // size, and AT_MOST and UNSPECIFIED take the content size that super measured.
+        int widthSize = getDefaultSize(getMeasuredWidth(), widthMeasureSpec);
 
-        int heightSize = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        int heightSize = getDefaultSize(getMeasuredHeight(), heightMeasureSpec);
         setMeasuredDimension(widthSize, heightSize);
     }
 
     /**
-     * This hides View.getDefaultSize with different rules. With AT_MOST it returns size, and with
-     * EXACTLY it returns the spec, e.g. EXACTLY 200px gives 200.
+     * This hides View.getDefaultSize with different rules. With AT_MOST or UNSPECIFIED it returns
+     * size, and with EXACTLY it returns the spec, e.g. EXACTLY 200px gives 200.
      */
     public static int getDefaultSize(int size, int measureSpec) {
         int result = size;
@@ -179,9 +178,9 @@ public class CDrawIconTextView extends LinearLayout implements View.OnClickListe
 
         switch (specMode) {
             case MeasureSpec.AT_MOST:
+            case MeasureSpec.UNSPECIFIED:
                 result = size;
                 break;
-            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 result = specSize;
                 break;

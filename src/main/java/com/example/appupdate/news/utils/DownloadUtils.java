@@ -37,8 +37,6 @@ public class DownloadUtils {
     private final OkHttpClient.Builder clientBuilder;
     private Call newCall;
     private Request request;
-    private long mAlreadyDownLength = 0;
-    private long mTotalLength;
     private static String APK_CONTENTTYPE = "application/vnd.android.package-archive";
     private static String PNG_CONTENTTYPE = "image/png";
     private static String JPG_CONTENTTYPE = "image/jpg";
@@ -76,9 +74,9 @@ public class DownloadUtils {
     }
 
     /**
-     * alreadyDownLength is both the Range start and the file offset where writing begins. newCall,
-     * request and mAlreadyDownLength are shared fields, so a second call replaces what cancel()
-     * targets.
+     * alreadyDownLength is both the Range start and the file offset where writing begins. newCall
+     * and request are shared fields, so a second call replaces what cancel() targets; each call
+     * keeps its own offset and total.
      */
     public void download(final String url, final String saveDir, final String saveName, final long alreadyDownLength,
                          final OnDownLoadStateListener listener) {
@@ -86,10 +84,9 @@ public class DownloadUtils {
             // onStart runs on the caller's thread, before the request is queued.
             listener.onStart();
         }
-        mAlreadyDownLength = alreadyDownLength;
         request = new Request.Builder()
                 .url(url)
-                .header("RANGE", "bytes=" + mAlreadyDownLength + "-")
+                .header("RANGE", "bytes=" + alreadyDownLength + "-")
                 .build();
         newCall = clientBuilder.build().newCall(request);
         newCall.enqueue(new Callback() {
@@ -110,13 +107,15 @@ public class DownloadUtils {
                 InputStream is = null;
                 BufferedInputStream bis = null;
                 RandomAccessFile accessFile = null;
+                long downLength = alreadyDownLength;
+                long totalLength;
 
                 try {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    if (mAlreadyDownLength != 0 && response.code() != HttpURLConnection.HTTP_PARTIAL) {
-                        mAlreadyDownLength = 0;
+                    if (downLength != 0 && response.code() != HttpURLConnection.HTTP_PARTIAL) {
+                        downLength = 0;
                     }
 
                     String fileName = saveName;
@@ -149,10 +148,10 @@ public class DownloadUtils {
                         file.getParentFile().mkdirs();
                     }
                     long contentLength = response.body().contentLength();
-                    mTotalLength = contentLength < 0 ? -1 : mAlreadyDownLength + contentLength;
+                    totalLength = contentLength < 0 ? -1 : downLength + contentLength;
                     // With zero length nothing is written. Success is reported only if the file
                     // already exists; otherwise no callback fires.
-                    if (mTotalLength == 0) {
+                    if (totalLength == 0) {
                         if (file.exists() && listener != null) {
                             listener.onLoadSuccess(file.getPath());
                         }
@@ -166,18 +165,18 @@ public class DownloadUtils {
                         // "rwd" writes file content to storage synchronously on every write.
                         accessFile = new RandomAccessFile(file, "rwd");
                         // Whatever an earlier, longer download left after the offset is cut off.
-                        accessFile.setLength(mAlreadyDownLength);
+                        accessFile.setLength(downLength);
                         // Seeking lets resumed bytes continue after those already on disk.
-                        if (mAlreadyDownLength != 0) {
-                            accessFile.seek(mAlreadyDownLength);
+                        if (downLength != 0) {
+                            accessFile.seek(downLength);
                         }
                         while ((len = bis.read(buffer)) != -1) {
-                            mAlreadyDownLength += len;
+                            downLength += len;
                             accessFile.write(buffer, 0, len);
                             // Percent of the total, e.g. 512000 of 2048000 bytes gives 25. One
                             // message is posted per 2048-byte chunk read when the total is known.
-                            if (mTotalLength > 0) {
-                                publishProgress(listener, mAlreadyDownLength * 100 / mTotalLength, mAlreadyDownLength, mTotalLength);
+                            if (totalLength > 0) {
+                                publishProgress(listener, downLength * 100 / totalLength, downLength, totalLength);
                             }
                         }
                     }
@@ -199,9 +198,6 @@ public class DownloadUtils {
                         }
                     });
                 } finally {
-                    // The offset resets after every attempt, so a resume must pass its offset
-                    // again.
-                    mAlreadyDownLength = 0;
                     closeIO(is, bis, accessFile, response.body());
                 }
             }

@@ -65,6 +65,8 @@ public class RzAuthDialog extends Dialog {
 		// The layout has to be set before findViewById can return its views.
 		setContentView(R.layout.rz_auth_dialog);
 		TextView hint = (TextView) findViewById(R.id.ok_hint);
+		mTitle = (TextView) findViewById(R.id.title);
+		mContent = (TextView) findViewById(R.id.hint_content);
 		guaHintLayout = (LinearLayout) findViewById(R.id.gua_hint_layout);
 		hint_layout = (LinearLayout) findViewById(R.id.hint_layout);
 		hint.setOnClickListener(new View.OnClickListener() {

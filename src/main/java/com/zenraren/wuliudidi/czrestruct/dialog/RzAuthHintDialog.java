@@ -66,6 +66,8 @@ public class RzAuthHintDialog extends Dialog {
 		// The layout has to be set before findViewById can return its views.
 		setContentView(R.layout.rz_auth_hint_dialog);
 		TextView hint = (TextView) findViewById(R.id.ok_hint);
+		mTitle = (TextView) findViewById(R.id.title);
+		mContent = (TextView) findViewById(R.id.hint_content);
 		guaHintLayout = (LinearLayout) findViewById(R.id.gua_hint_layout);
 		mHintImage = (ImageView) findViewById(R.id.hint_image);
 		hint.setOnClickListener(new View.OnClickListener() {

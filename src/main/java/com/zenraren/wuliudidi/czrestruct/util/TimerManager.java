@@ -1,8 +1,10 @@
 package com.zenraren.wuliudidi.czrestruct.util;
 
+import android.app.Activity;
 import android.os.CountDownTimer;
 
 import com.zenraren.wuliudidi.czrestruct.impl.CountDownTimerCallback;
+import com.zenraren.wuliudidi.utils.ActivityManager;
 
 /**
  * Single shared instance. The callback is static, so only the latest registration receives ticks.
@@ -12,6 +14,8 @@ public class TimerManager {
     private static long total = 1000 * 60; //默认时间
     private static long per = 1000; //递减基数
     private static CountDownTimerCallback countDownTimerCallback;
+    // The page on screen when the countdown was started; only its closing cancels it.
+    private Activity owner;
 
     /**
      * Duration and interval are read when the timer is built. 60000 + 100 ms makes the
@@ -21,6 +25,7 @@ public class TimerManager {
 
     public void Timer(CountDownTimerCallback countDownTimerCallback) {
         this.countDownTimerCallback = countDownTimerCallback;
+        owner = ActivityManager.getInstance().getCurrentActivity();
         cdTimer.start();
     }
 
@@ -28,6 +33,7 @@ public class TimerManager {
         this.total = total;
         this.per = per;
         this.countDownTimerCallback = countDownTimerCallback;
+        owner = ActivityManager.getInstance().getCurrentActivity();
         cdTimer.cancel();
         cdTimer = buildTimer();
         cdTimer.start();
@@ -56,5 +62,15 @@ public class TimerManager {
 
     public CountDownTimer getCdTimer() {
         return cdTimer;
+    }
+
+    /**
+     * Cancels the countdown when the given page is the one that started it.
+     */
+    public void cancel(Activity page) {
+        if (page == owner) {
+            owner = null;
+            cdTimer.cancel();
+        }
     }
 }

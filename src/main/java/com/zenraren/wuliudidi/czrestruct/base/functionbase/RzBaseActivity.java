@@ -133,14 +133,12 @@ public abstract class RzBaseActivity<B extends ViewDataBinding> extends Fragment
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		// The timer cancelled below is the one held by TimerManager.getInstance(), whichever page
-		// started it.
 		if (EventBus.getDefault().isRegistered(this))
 		{
 			EventBus.getDefault().unregister(this);
 		}
 		// 关闭计时器
-		TimerManager.getInstance().getCdTimer().cancel();
+		TimerManager.getInstance().cancel(this);
 	}
 
 	/**

@@ -127,6 +127,7 @@ public class RzGoodsSupplierFragment extends RzBaseFragment<FragmentRzGoodssuppl
                 truckLength = StringUtils.getNotNullStrStrong(trunkLengthAdapter.getList().get(position).getValue());
             }
         });
+        mPageBinding.gvTrunkType.setAdapter(trunkTypeAdapter);
         mPageBinding.gvTrunkLength.setAdapter(trunkLengthAdapter);
         mPageBinding.refreshlay.setEnableLoadMore(true);
         mPageBinding.refreshlay.setEnableOverScrollBounce(true);

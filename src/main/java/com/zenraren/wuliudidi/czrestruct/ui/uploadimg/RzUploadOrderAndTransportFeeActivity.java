@@ -47,6 +47,26 @@ public class RzUploadOrderAndTransportFeeActivity extends RzStandardBaseActivity
         mPageBinding.layItemLeft.setOnClickListener(this);
         mPageBinding.layItemRight.setOnClickListener(this);
     }
+
+    // The embedded activities follow this one through resume, pause and destroy.
+    @Override
+    public void onResume() {
+        super.onResume();
+        manager.dispatchResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        manager.dispatchPause(isFinishing());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        manager.dispatchDestroy(isFinishing());
+    }
+
     @Override
     protected  void loadDatas(){
 

@@ -294,6 +294,10 @@ public class RzWallletFragment extends Fragment implements View.OnClickListener 
         DidiApp.getHttpManager().sessionPost(myWalletActivity, nearByUrl, params, new ChildAfinalHttpCallBack() {
             @Override
             public void data(String message) {
+                // A reply that arrives after the user has left the page is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 LogUtil.info(message);
                 // Any successful response hides the not-logged-in view.
                 no_login_layout.setVisibility(View.GONE);
@@ -472,6 +476,10 @@ public class RzWallletFragment extends Fragment implements View.OnClickListener 
 
             @Override
             public void onFailure(String strMsg, String errorNo, Boolean isNoNet) {
+                // A reply that arrives after the user has left the page is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 // The toast shows the error number, not strMsg.
                 Toast.makeText(getActivity(), errorNo, Toast.LENGTH_LONG).show();
                 oil_extract_layout.setClickable(true);
@@ -482,6 +490,10 @@ public class RzWallletFragment extends Fragment implements View.OnClickListener 
                 // The row is re-enabled before parsing, so it stays clickable even if the body is
                 // malformed.
                 oil_extract_layout.setClickable(true);
+                // A reply that arrives after the user has left the page is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(message);
                     String jsonObj = jsonObject.getString("body");

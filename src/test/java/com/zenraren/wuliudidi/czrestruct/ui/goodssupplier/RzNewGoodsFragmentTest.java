@@ -111,6 +111,11 @@ public class RzNewGoodsFragmentTest {
         ServerRule.waitFor(() -> cards(goods).getItemCount() == 3);
 
         assertEquals("金华市", goods.mPageBinding.tvPlaceStart.getTextView().getText().toString());
+        // measured to wrap its content, the tab takes the size of its text and icon
+        View tab = goods.mPageBinding.tvPlaceStart;
+        tab.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(tab.getMeasuredWidth() > 0 && tab.getMeasuredWidth() < 1000 && tab.getMeasuredHeight() > 0);
         for (int i = 0; i < 3; i++) {
             assertEquals("金华市", card(goods, i).getSenderAddressCity());
         }

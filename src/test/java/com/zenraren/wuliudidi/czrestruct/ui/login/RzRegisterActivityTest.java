@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zenraren.wuliudidi.ServerRule;
 import com.zenraren.wuliudidi.debug.SharepreUtil;
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RzRegisterActivityTest {
@@ -63,5 +67,14 @@ public class RzRegisterActivityTest {
         assertNull(server.state().usersByPhone.get(PHONE));
         assertFalse(SharepreUtil.isLogin(activity));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void countdownGoesOnWhenAnotherPageCloses() throws Exception {
+        final RzRegisterActivity activity = openAndGetCode();
+        String before = activity.mPageBinding.tvGetcode.getText().toString();
+        Robolectric.buildActivity(RzSetNewPassword.class, new Intent().putExtra("phone", PHONE)).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(before.equals(activity.mPageBinding.tvGetcode.getText().toString()));
     }
 }

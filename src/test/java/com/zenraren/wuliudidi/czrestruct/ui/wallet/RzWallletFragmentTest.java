@@ -1,6 +1,7 @@
 package com.zenraren.wuliudidi.czrestruct.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,21 @@ public class RzWallletFragmentTest {
         final Activity oil = Robolectric.buildActivity(OilCardWidtrawlActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         // a new account holds nothing
         ServerRule.waitFor(() -> "油卡余额：0.00元".equals(text(oil, R.id.oil_balance)));
+    }
+
+    @Test
+    public void oilWithdrawalAnswerAfterLeavingTheWalletIsDropped() throws Exception {
+        final State.User user = server.logIn("13800001111", "abc123");
+        final FragmentActivity host = openWallet();
+        ServerRule.waitFor(() -> "0.00元".equals(text(host, R.id.cash_account_container)));
+        server.state().wallets.get(user.userId).hasOilCard = true;
+
+        final View oilExtract = host.findViewById(R.id.oil_extract_layout);
+        oilExtract.performClick();
+        host.getSupportFragmentManager().beginTransaction()
+                .remove(host.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        ServerRule.waitFor(oilExtract::isClickable);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

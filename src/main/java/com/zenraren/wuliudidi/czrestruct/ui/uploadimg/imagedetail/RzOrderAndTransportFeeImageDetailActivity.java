@@ -496,9 +496,10 @@ public class RzOrderAndTransportFeeImageDetailActivity extends RzStandardBaseAct
                     public void run() {
                         try{
                             if(allBitmap != null) {
-                                // The dialog is dismissed only when the page on screen has its
-                                // bitmap. A finished download for another page leaves it showing.
-                                if(allBitmap[currentItemPosition] != null) {
+                                // The dialog is dismissed when the page on screen has its bitmap
+                                // or its own download has ended. A finished download for another
+                                // page or tab leaves it showing.
+                                if(allBitmap[currentItemPosition] != null || allBitmap == target && currentItemPosition == position) {
                                     mLoadingDialog.dismiss();
                                 }
                             }

@@ -361,10 +361,11 @@ public class RzTransportfeeImageDetailActivity extends RzStandardBaseActivity<Ac
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Any exception here is swallowed.
+                        // Any exception here is swallowed. The loader goes once the visible page
+                        // has its bitmap or its own download has ended, loaded or not.
                         try {
                             if (allBitmap != null) {
-                                if (allBitmap[currentItemPosition] != null) {
+                                if (allBitmap[currentItemPosition] != null || currentItemPosition == position) {
                                     mLoadingDialog.dismiss();
                                 }
                             }

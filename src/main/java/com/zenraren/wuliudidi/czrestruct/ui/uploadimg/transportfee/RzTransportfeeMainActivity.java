@@ -48,6 +48,25 @@ public class RzTransportfeeMainActivity extends RzStandardBaseActivity<ActivityR
     }
 
 
+    // The embedded activities follow this one through resume, pause and destroy.
+    @Override
+    public void onResume() {
+        super.onResume();
+        manager.dispatchResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        manager.dispatchPause(isFinishing());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        manager.dispatchDestroy(isFinishing());
+    }
+
     @Override
     protected void loadDatas() {
 
@@ -136,9 +155,9 @@ public class RzTransportfeeMainActivity extends RzStandardBaseActivity<ActivityR
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TransportfeeMainEvent event) {
-        // The page is switched only when the requested page differs from the current one.
-        // selectDetail is updated first so repeated events are ignored.
-        if(event.isSelectDetailPage() != selectDetail){
+        // The page is switched only when the requested page differs from the one on screen, which
+        // the user may also have reached by swiping.
+        if(event.isSelectDetailPage() != (mPageBinding.viewpager.getCurrentItem() == 1)){
             selectDetail = event.isSelectDetailPage();
             mPageBinding.viewpager.setCurrentItem(selectDetail ? 1 : 0);
         }
